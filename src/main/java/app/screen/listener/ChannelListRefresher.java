@@ -1,0 +1,19 @@
+package app.screen.listener;
+
+import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityChannelList;
+import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
+
+public class ChannelListRefresher implements Constant.CompletionListener {
+    public final PIKATV_ActivityChannelList activity;
+
+    public ChannelListRefresher(final PIKATV_ActivityChannelList activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+        // 8 is View.GONE, so the progress layout takes no space once loading completes.
+        this.activity.progressLayout.setVisibility(8);
+        this.activity.adapter.b.b();
+    }
+}

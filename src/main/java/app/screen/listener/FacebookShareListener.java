@@ -1,0 +1,33 @@
+package app.screen.listener;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityVideoPlayer;
+
+/**
+ * Shares the current video to Facebook, but only when the Facebook app is installed on the device.
+ */
+public class FacebookShareListener implements View.OnClickListener {
+
+    public final PIKATV_ActivityVideoPlayer player;
+
+    public FacebookShareListener(PIKATV_ActivityVideoPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without the package, nothing is downloaded and the user is only shown a short toast.
+        if (PIKATV_ActivityVideoPlayer.isPackageInstalled(player, "com.facebook.katana", this.player.activity)) {
+            player.startDownload(
+                this.player.videoList.get(this.player.currentPosition).videourl,
+                1,
+                "com.facebook.katana",
+                "Facebook"
+            );
+        } else {
+            Toast.makeText(this.player.getApplicationContext(), "Please Install Facebook", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

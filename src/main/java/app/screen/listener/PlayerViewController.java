@@ -1,0 +1,46 @@
+package app.screen.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityVideoPlayer;
+import com.tordaria.picassotvonline.hdvideoplayer.R;
+
+import app.movies.main.ui.view.pager.OnPlayerItemChangeListener;
+
+public class PlayerViewController implements OnPlayerItemChangeListener {
+
+    public final PIKATV_ActivityVideoPlayer player;
+
+    public PlayerViewController(PIKATV_ActivityVideoPlayer player) {
+        this.player = player;
+    }
+
+    /**
+     * Stops the video in one pager item and restores its thumbnail, hiding the play icon.
+     */
+    public void resetPlayerItem(boolean isDownload, int position) {
+        // Child index 0 is used for a download, where the progress bar is also shown; otherwise
+        // index 1.
+        int showPlay;
+        if (isDownload) {
+            player.progressBar.setVisibility(View.VISIBLE);
+            showPlay = 0;
+        } else {
+            showPlay = 1;
+        }
+        // Stop the video in the item at that child index and show its thumbnail again
+        try {
+            View itemView = player.videoContainer.getChildAt(showPlay);
+            VideoView videoView = itemView.findViewById(R.id.video_view);
+            ImageView thumbView = itemView.findViewById(R.id.img_thumb);
+            ImageView playView = itemView.findViewById(R.id.img_play);
+            videoView.stopPlayback();
+            thumbView.animate().alpha(1.0f).start();
+            playView.animate().alpha(0.0f).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

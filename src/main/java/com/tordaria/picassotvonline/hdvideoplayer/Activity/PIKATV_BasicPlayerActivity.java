@@ -1,0 +1,80 @@
+package com.tordaria.picassotvonline.hdvideoplayer.Activity;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.Toast;
+
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.tordaria.picassotvonline.hdvideoplayer.R;
+import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
+
+import e.g.c.f.a.b_2;
+import e.g.c.f.a.c_2;
+import e.g.c.f.a.d_2;
+import e.g.c.f.a.g.l_2;
+import e.g.c.f.a.g.n_2;
+import e.g.c.f.a.g.o;
+import e.g.c.f.a.g.p;
+
+import java.util.Objects;
+
+/**
+ * Full-screen player for the YouTube video whose id arrives in the "id" extra.
+ */
+public class PIKATV_BasicPlayerActivity extends b_2 implements d_2.b_2 {
+    @Override
+    public void a(d_2.e_2 provider, d_2 youTubePlayer, boolean z) {
+        if (youTubePlayer == null) {
+            return;
+        }
+        // The video is requested at offset 0 only when z is false. When z is true, no video is
+        // requested here.
+        if (!z) {
+            String videoId = getIntent().getStringExtra("id");
+            p playerImpl = (p) youTubePlayer;
+            try {
+                playerImpl.b.r3(videoId, 0);
+            } catch (RemoteException e) {
+                // Each RemoteException is rethrown unchecked, wrapped in l_2.
+                throw new l_2(e);
+            }
+        }
+        d_2.d_3 stateListener = new d_2.d_3() {
+        };
+        p playerImpl = (p) youTubePlayer;
+        try {
+            playerImpl.b.D2(new n_2(playerImpl, stateListener));
+        } catch (RemoteException e) {
+            throw new l_2(e);
+        }
+        d_2.c_2 playbackListener = new d_2.c_2() {
+        };
+        try {
+            playerImpl.b.g4(new o(playerImpl, playbackListener));
+        } catch (RemoteException e) {
+            throw new l_2(e);
+        }
+    }
+
+    @Override
+    public void b(d_2.e_2 provider, c_2 initResult) {
+        // Length 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this, "Failed to initialize.", 1).show();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView. Feature 1 removes the title
+        // bar.
+        requestWindowFeature(1);
+        // 1024 is FLAG_FULLSCREEN, passed as both the flag and the mask.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_basic_player);
+        YouTubePlayerView playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        String developerKey = Constant.youtubeApiKey;
+        Objects.requireNonNull(playerView);
+        e.g.c.e.a.b(developerKey, "Developer key cannot be null or empty");
+        playerView.j.b(playerView, developerKey, this);
+    }
+}
