@@ -117,7 +117,7 @@ public class AdController {
         t client = v.f.b;
         g60 adapterCreator = new g60();
         m0 loaderBuilder = (m0) new e.g.c.d.a.z.a.n_2(client, activity, finalId, adapterCreator).d(activity, false);
-        NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
+        NativeAdListener loadedListener = new NativeAdListener(this);
         // Each RemoteException is logged and swallowed, so one failed setup step does not abort
         // the load.
         try {
@@ -386,9 +386,9 @@ public class AdController {
                 e.g.c.d.a.a0.a interstitialAd = (e.g.c.d.a.a0.a) ad;
                 AdSettings.dismissLoadingDialog();
                 interstitialAd.e(activity);
-                // PrimaryInterstitialCallback receives this anonymous load callback, not the
-                // controller.
-                interstitialAd.c(new PrimaryInterstitialCallback(this));
+                // InterstitialAdWrapper gets the controller and this activity through a
+                // CallbackHolder.
+                interstitialAd.c(new InterstitialAdWrapper(new CallbackHolder(AdController.this, activity)));
             }
         });
     }
@@ -426,7 +426,13 @@ public class AdController {
      * launch is not guarded.
      */
     public void openChromeTab(Activity activity) {
-        String url = AdSettings.getInstance().baseUrl;
+        openChromeTab(activity, AdSettings.getInstance().baseUrl);
+    }
+
+    /**
+     * Opens url the way openChromeTab(Activity) opens baseUrl.
+     */
+    public void openChromeTab(Activity activity, String url) {
         try {
             Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
             // OR-ing with 0xff000000 forces full opacity, e.g. 0x006200EE becomes 0xFF6200EE.
@@ -471,6 +477,19 @@ public class AdController {
 
     public interface AdCloseListener {
         void onAdClosed();
+    }
+
+    /**
+     * What the primary interstitial's InterstitialAdWrapper needs: the controller and the activity.
+     */
+    public static class CallbackHolder {
+        public final AdController adController;
+        public final Activity activity;
+
+        public CallbackHolder(AdController adController, Activity activity) {
+            this.adController = adController;
+            this.activity = activity;
+        }
     }
 
 

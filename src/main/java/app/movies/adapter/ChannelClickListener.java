@@ -5,7 +5,7 @@ import android.view.View;
 import app.ads.AdManager;
 import app.screen.listener.ChannelPlayOpener;
 
-import com.tordaria.picassotvonline.hdvideoplayer.Activity.ChannelListAdapter;
+import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityChannelList.ChannelListAdapter;
 
 /**
  * Channel tap plays the channel's video after an ad.

@@ -103,7 +103,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 					}
 					notifyDataSetChanged();
 					if (listener != null) {
-						((FolderSelectionHandler) listener).owner.outer.selectionView.setVisibility(View.VISIBLE);
+						((FolderSelectionHandler) listener).owner.outer.headerLayout.setVisibility(View.VISIBLE);
 					}
 					// Returning true consumes the long press, so the row's click listener isn't
 					// also fired.

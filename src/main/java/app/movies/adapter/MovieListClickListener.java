@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ads.AdManager;
 
-import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityMovieVideoList;
+import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityWebseriesVideoList;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
 /**
@@ -27,7 +27,7 @@ public class MovieListClickListener implements View.OnClickListener {
 			// The films travel through the Constant singleton rather than the intent, so they must
 			// be set before startActivity. Only the title goes as an extra.
 			Constant.getInstance().modelMovies = adapter.movies.get(position).getShort_films();
-			adapter.activity.startActivity(new Intent(adapter.activity, PIKATV_ActivityMovieVideoList.class).putExtra("title", adapter.movies.get(position).getName()));
+			adapter.activity.startActivity(new Intent(adapter.activity, PIKATV_ActivityWebseriesVideoList.class).putExtra("title", adapter.movies.get(position).getName()));
 		});
 	}
 }

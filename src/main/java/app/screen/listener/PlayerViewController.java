@@ -7,6 +7,7 @@ import android.widget.VideoView;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityVideoPlayer;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
+import app.ads.AdManager;
 import app.movies.main.ui.view.pager.OnPlayerItemChangeListener;
 
 public class PlayerViewController implements OnPlayerItemChangeListener {
@@ -15,6 +16,13 @@ public class PlayerViewController implements OnPlayerItemChangeListener {
 
     public PlayerViewController(PIKATV_ActivityVideoPlayer player) {
         this.player = player;
+    }
+
+    /**
+     * The feed's first page is laid out: after the ad flow, bind the player to it.
+     */
+    public void onInitComplete() {
+        AdManager.getInstance().showAd(player, new PlayerResumeCallback(this));
     }
 
     /**
@@ -32,7 +40,7 @@ public class PlayerViewController implements OnPlayerItemChangeListener {
         }
         // Stop the video in the item at that child index and show its thumbnail again
         try {
-            View itemView = player.videoContainer.getChildAt(showPlay);
+            View itemView = player.recyclerView.getChildAt(showPlay);
             VideoView videoView = itemView.findViewById(R.id.video_view);
             ImageView thumbView = itemView.findViewById(R.id.img_thumb);
             ImageView playView = itemView.findViewById(R.id.img_play);

@@ -82,7 +82,7 @@ public final class SplashInitListener implements e.g.c.d.k.d_2 {
                 );
             }
             final AdController adController = AdController.getInstance();
-            UnityAds.addListener(adController.new UnityAdsListener(null));
+            UnityAds.addListener(adController.new UnityAdsListener());
             UnityAds.initialize(activity, activity.getString(R.string.unity), false);
             AdController.getInstance().loadNativeAd(activity);
             // Created on first use and kept in the static field afterwards.

@@ -15,6 +15,6 @@ public final class SplashReadyRunnable implements Runnable {
     @Override
     public final void run() {
         // Only reads the activity's static field; the value is not used.
-        int state = PIKATV_ActivitySplashScreen.splashState;
+        int state = PIKATV_ActivitySplashScreen.ZERO;
     }
 }

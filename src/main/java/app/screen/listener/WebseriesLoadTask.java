@@ -45,9 +45,9 @@ public class WebseriesLoadTask implements Runnable {
         );
 
         PIKATV_ActivityWebseries activity = this.activity;
-        activity.rvAllWebSeries = activity.findViewById(R.id.rvAllWebSeriesList);
+        activity.recyclerView = activity.findViewById(R.id.rvAllWebSeriesList);
         PIKATV_ActivityWebseries activity2 = this.activity;
-        activity2.webseriesClickListener = new WebseriesAdapter.WebseriesClickListener() {
+        activity2.clickListener = new WebseriesAdapter.WebseriesClickListener() {
             @Override
             public void onWebseriesClick(List<ModelMovie> movieList, String seriesTitle) {
                 // The chosen list is stored in the shared Constant instance before the ad, so it
@@ -69,19 +69,19 @@ public class WebseriesLoadTask implements Runnable {
                 );
             }
         };
-        // Kept in a static field because the native-ad runnable below and loadWebseries read it
+        // Kept in a static field because the native-ad runnable below and showWebseries read it
         // from there.
-        PIKATV_ActivityWebseries.webseriesAdapter = new WebseriesAdapter(
+        PIKATV_ActivityWebseries.adapter = new WebseriesAdapter(
             activity2,
-            this.activity.webseriesClickListener,
+            this.activity.clickListener,
             PIKATV_ActivityWebseries.webseriesList
         );
         // Two columns per row.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
-        activity.rvAllWebSeries.setLayoutManager(layoutManager);
+        activity.recyclerView.setLayoutManager(layoutManager);
         if (AdSettings.getInstance().nativeEnabled) {
             // If run() is already on the UI thread this runs at once; otherwise the adapter is
-            // attached after loadWebseries(0) has been called.
+            // attached after showWebseries(0) has been called.
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -93,16 +93,16 @@ public class WebseriesLoadTask implements Runnable {
                     String key = prefs.getString("Native1", context.getString(R.string.native1));
                     // The native adapter wraps the static web series adapter rather than replacing
                     // it, so both keep the same data.
-                    NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(key, PIKATV_ActivityWebseries.webseriesAdapter, "webSeries");
+                    NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(key, PIKATV_ActivityWebseries.adapter, "webSeries");
                     builder.config.adInterval = 5;
                     NativeAdAdapter adapter = builder.build();
-                    activity.rvAllWebSeries.setAdapter(adapter);
+                    activity.recyclerView.setAdapter(adapter);
                 }
             });
         } else {
-            activity.rvAllWebSeries.setAdapter(PIKATV_ActivityWebseries.webseriesAdapter);
+            activity.recyclerView.setAdapter(PIKATV_ActivityWebseries.adapter);
         }
         // Called only after the adapter exists, so the loaded items have an adapter to go into.
-        PIKATV_ActivityWebseries.loadWebseries(0);
+        PIKATV_ActivityWebseries.showWebseries(0);
     }
 }

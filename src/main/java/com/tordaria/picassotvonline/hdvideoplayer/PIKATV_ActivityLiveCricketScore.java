@@ -15,7 +15,7 @@ import c.b.c.h_2;
 
 import app.cricket.listener.CricketCloseListener;
 import app.cricket.listener.CricketDismissListener;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
@@ -23,7 +23,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
  * Shows the page named by the "url" extra in a WebView, with a loading overlay and its own exit
  * prompt in place of a plain back exit.
  */
-public class PIKATV_ActivityLiveCricketScore extends BaseActivity {
+public class PIKATV_ActivityLiveCricketScore extends BannerAdHelper {
 
     public h_2 exitDialog;
     public WebView webView;
@@ -31,7 +31,7 @@ public class PIKATV_ActivityLiveCricketScore extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_cricketscore);
-        loadBanner(this, (LinearLayout) findViewById(R.id.banner));
+        showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
 
         this.webView = (WebView) findViewById(R.id.webview);
         final LinearLayout linearLayout = (LinearLayout) findViewById(R.id.Llprogress);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.ads.AdManager;
-import app.ads.AdManagerCallback;
-import app.ads.BaseActivity;
+import app.ads.AdManager.AdManagerCallback;
+import ads.BannerAdHelper;
 import app.ads.CustomTabLauncher;
 
 import ads.AdController;
@@ -17,12 +17,12 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
 /**
  * Game category screen. Each tile opens the game list for its category after an ad.
  */
-public class PIKATV_ActivityCategory extends BaseActivity {
+public class PIKATV_ActivityCategory extends BannerAdHelper {
       @Override
       public void onCreate(Bundle savedInstanceState) {
           super.onCreate(savedInstanceState);
           setContentView(R.layout.activity_gamecategory);
-          loadBanner(this, (LinearLayout) findViewById(R.id.banner));
+          showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
           LinearLayout linearLayout=findViewById(R.id.Llnative);
           CustomTabLauncher.getInstance().showBanner(this,linearLayout);
           findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
@@ -41,7 +41,7 @@ public class PIKATV_ActivityCategory extends BaseActivity {
           AdManager adManager=AdManager.getInstance();
           // The listener is stored on the shared AdManager before the ad is shown, so a later
           // click replaces it and only the most recent tile's list opens.
-          adManager.listener=new AdManager.AdListener() {
+          adManager.adListener=new AdManager.AdListener() {
               @Override
               public void onAdClosed() {
                   Intent intent = new Intent(PIKATV_ActivityCategory.this, PIKATV_ActivityGameList.class);

@@ -14,7 +14,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.Model.videoinfo;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 import app.api.ApiService;
 import app.movies.adapter.ChannelAdapter;
 import app.nativead.NativeAdAdapter;
@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Lists one category of channel videos fetched over the network, with native ads mixed in when
  * enabled.
  */
-public class PIKATV_ActivityChannelList extends BaseActivity {
+public class PIKATV_ActivityChannelList extends BannerAdHelper {
     public RecyclerView recyclerView;
     public ChannelAdapter.ChannelCallback adapterListener;
     public LinearLayout progressLayout;
@@ -45,13 +45,11 @@ public class PIKATV_ActivityChannelList extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_channel);
-        loadAltBanner(this, (LinearLayout) findViewById(R.id.banner));
+        showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
         activity = this;
         progressLayout = (LinearLayout) findViewById(R.id.progress);
         recyclerView = (RecyclerView) findViewById(R.id.RvVideoList);
-        adapterListener = new ChannelAdapter.ChannelCallback() {
-
-        };
+        adapterListener = new ChannelListAdapter();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity,  1);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The adapter is given the shared Constant.pendingVideoList, not a list owned by this
@@ -105,4 +103,8 @@ public class PIKATV_ActivityChannelList extends BaseActivity {
 
     }
 
+    // The channel grid's callback: gives the tap listeners this screen.
+    public class ChannelListAdapter implements ChannelAdapter.ChannelCallback {
+        public final PIKATV_ActivityChannelList outer = PIKATV_ActivityChannelList.this;
+    }
 }

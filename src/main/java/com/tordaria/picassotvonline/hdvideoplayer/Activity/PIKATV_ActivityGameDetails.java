@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import ads.AdSettings;
 import app.ads.AdManager;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -19,7 +19,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
  * Details screen for one game, built from the "name", "logo", "url" and "islan" extras of its
  * intent.
  */
-public class PIKATV_ActivityGameDetails extends BaseActivity {
+public class PIKATV_ActivityGameDetails extends BannerAdHelper {
 
 
     @Override

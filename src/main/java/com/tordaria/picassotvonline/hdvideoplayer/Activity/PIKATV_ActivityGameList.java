@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.hd.video.player.adapter.GameListAdapter;
 import app.ads.AdManager;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 import app.screen.listener.GameListShuffler;
 
 import com.tordaria.picassotvonline.hdvideoplayer.Model.ModelSlider;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Lists the games of one category chosen by the "type" extra. Game data comes as JSON array
  * strings from native methods.
  */
-public class PIKATV_ActivityGameList extends BaseActivity {
+public class PIKATV_ActivityGameList extends BannerAdHelper {
 
 
     public ArrayList<ModelSlider> sliders=new ArrayList<>();
@@ -43,7 +43,7 @@ public class PIKATV_ActivityGameList extends BaseActivity {
           super.onCreate(savedInstanceState);
           setContentView(R.layout.activity_gamelist);
           LinearLayout Llnative=(LinearLayout)findViewById(R.id.banner);
-          showBannerAd(PIKATV_ActivityGameList.this,Llnative);
+          showNativeAd(PIKATV_ActivityGameList.this,Llnative);
           recyclerView=findViewById(R.id.recyclerviewPopular);
           TextView title=findViewById(R.id.title);
           title.setText(getIntent().getStringExtra("title"));

@@ -25,8 +25,9 @@ import ads.BannerAdHelper;
 
 import app.movies.adapter.BannerPagerAdapter;
 import app.hd.video.player.adapter.CategoryAdapter;
-import app.hd.video.player.adapter.MovieListAdapter;
+import app.movies.adapter.MovieHomeAdapter;
 import app.ads.AdManager;
+import app.nativead.NativeAdAdapter;
 import app.screen.listener.DrawerToggleListener;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
@@ -172,7 +173,7 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
             arrayList.add(Constant.getInstance().movies.get(i2));
         }
 
-        MovieListAdapter movieListAdapter = new MovieListAdapter(this, arrayList);
+        MovieHomeAdapter movieListAdapter = new MovieHomeAdapter(this, arrayList);
         // With native ads enabled, the movie adapter is wrapped by the builder's adapter. The ad
         // unit comes from "OnlineAd" prefs, falling back to R.string.native1.
         if(AdSettings.getInstance().nativeEnabled){
@@ -180,10 +181,10 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
             SharedPreferences.Editor editor = pref.edit();
 
 
-            e.g.h.c_2.b_2 adapterBuilder=e.g.h.c_2.b_2.b( pref.getString("Native1",getString(R.string.native1)) ,movieListAdapter,"Movie");
-            adapterBuilder.a.c =2;
+            NativeAdAdapter.AdAdapterBuilder adapterBuilder=NativeAdAdapter.AdAdapterBuilder.create( pref.getString("Native1",getString(R.string.native1)) ,movieListAdapter,"Movie");
+            adapterBuilder.config.adInterval =2;
 
-            RecyclerView.Adapter adAdapter = adapterBuilder.a();
+            RecyclerView.Adapter adAdapter = adapterBuilder.build();
             recyclerView2.setAdapter(adAdapter);
 
         }else {
@@ -202,7 +203,7 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
                 // Each "banner" element is mapped to a Movie with Gson. On any failure the error
                 // is logged and the pager is left unset, while entries added before the failure
                 // stay in featuredMovies.
-                JSONArray jSONArray = new JSONObject(NetworkChecker.getInstance().getJsonData(this)).getJSONArray("banner");
+                JSONArray jSONArray = new JSONObject(NetworkChecker.getInstance().readMovieDatabase(this)).getJSONArray("banner");
                 while (true) {
                     int i3 = i;
                     if (i3 >= jSONArray.length()) {
@@ -233,7 +234,7 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
      * appears. Share and disclaimer act at once; other ids navigate only after the ad closes.
      */
     public void onclick(final View view) {
-        if (NetworkChecker.isNetworkAvailable(PIKATV_ActivityHome.this)) {
+        if (NetworkChecker.isNetworkConnected(PIKATV_ActivityHome.this)) {
 
             // close the navigation drawer if it is open
             DrawerLayout drawerLayout2 = this.drawerLayout;

@@ -51,7 +51,7 @@ public class PIKATV_ActivityMatch extends BannerAdHelper {
 
     public void onclick(final View view) {
 
-        if (NetworkChecker.isNetworkAvailable(PIKATV_ActivityMatch.this)) {
+        if (NetworkChecker.isNetworkConnected(PIKATV_ActivityMatch.this)) {
             AdManager adManager = AdManager.getInstance();
             // Set on the shared AdManager before the ad is shown. The native string is fetched
             // only when the ad closes, and other view ids open nothing.

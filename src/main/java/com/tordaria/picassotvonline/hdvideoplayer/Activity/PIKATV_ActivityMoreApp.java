@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.hd.video.player.adapter.MoreAppAdapter;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
-public class PIKATV_ActivityMoreApp extends BaseActivity {
+public class PIKATV_ActivityMoreApp extends BannerAdHelper {
 
 
     public RecyclerView moreAppList;

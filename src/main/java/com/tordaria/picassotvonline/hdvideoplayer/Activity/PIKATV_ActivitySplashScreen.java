@@ -48,7 +48,7 @@ public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
             ZipFile.a(fileDir.getAbsolutePath());
             // SplashReadyRunnable is posted only after a() returns. If the catch is taken, the
             // failure is only logged and the runnable is never posted.
-            runOnUiThread(SplashReadyRunnable.INSTANCE);
+            runOnUiThread(SplashReadyRunnable.instance);
         } catch (j.a.a.c.a e) {
             e.printStackTrace();
         }

@@ -38,7 +38,7 @@ public class PIKATV_ActivityTvChannel extends BannerAdHelper {
     public void onclick(View view) {
         if (NetworkChecker.isNetworkConnected(PIKATV_ActivityTvChannel.this)) {
             AdManager adManager = AdManager.getInstance();
-            adManager.listener = new AdManager.AdListener() {
+            adManager.adListener = new AdManager.AdListener() {
                 @Override
                 public void onAdClosed() {
                     Intent intent = new Intent(PIKATV_ActivityTvChannel.this, PIKATV_ActivityChannelList.class);

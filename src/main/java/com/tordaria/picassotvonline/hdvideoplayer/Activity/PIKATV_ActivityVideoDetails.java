@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.video.player.screen.adapter.MovieAdapter;
 import app.ads.AdManager;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 
 import com.tordaria.picassotvonline.hdvideoplayer.Model.ModelMovie;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
@@ -23,7 +23,7 @@ import e.f.a.r.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PIKATV_ActivityVideoDetails extends BaseActivity {
+public class PIKATV_ActivityVideoDetails extends BannerAdHelper {
 
     public MovieAdapter.MovieClickListener adapterListener;
     public RecyclerView recyclerView;

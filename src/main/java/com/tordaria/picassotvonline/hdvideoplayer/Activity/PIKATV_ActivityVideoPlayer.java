@@ -24,7 +24,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 import app.screen.listener.BackPressListener;
 import app.screen.listener.DownloadVideoListener;
 import app.screen.listener.FacebookShareListener;
@@ -61,7 +61,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  * A vertical paged video feed. All pages share the single videoView field, which is reassigned by
  * each new holder and by initVideoView().
  */
-public class PIKATV_ActivityVideoPlayer extends BaseActivity {
+public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
 
     public static final int ZERO = 0;
     public Activity activity;

@@ -19,7 +19,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
 import app.movies.adapter.WebseriesAdapter;
 import app.ads.AdManager;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Search screen that filters web series by name across every entry already in the shared
  * favoriteMovies list.
  */
-public class PIKATV_ActivityWebSearch extends BaseActivity {
+public class PIKATV_ActivityWebSearch extends BannerAdHelper {
 
     public RecyclerView recyclerView;
     public Activity activity;
@@ -46,7 +46,7 @@ public class PIKATV_ActivityWebSearch extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_search);
-        showBanner(this, (LinearLayout) findViewById(R.id.banner));
+        showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
         this.activity = this;
         this.recyclerView = (RecyclerView) findViewById(R.id.RvVideoList);
         this.clickListener = new WebseriesAdapter.WebseriesClickListener() {
@@ -61,7 +61,7 @@ public class PIKATV_ActivityWebSearch extends BaseActivity {
                     @Override
                     public void onAdClosed() {
                         Activity searchActivity = activity;
-                        searchActivity.startActivity(new Intent(searchActivity, PIKATV_ActivityMovieVideoList.class).putExtra("title", str));
+                        searchActivity.startActivity(new Intent(searchActivity, PIKATV_ActivityWebseriesVideoList.class).putExtra("title", str));
                     }
                 });
             }

@@ -16,7 +16,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
 import app.movies.adapter.BannerPagerAdapter;
 import app.movies.adapter.WebseriesAdapter;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 import app.screen.listener.WebseriesLoadTask;
 
 import e.g.f.j_2;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Shows the series of one favoriteMovies entry at a time. The entries are parsed from the movie
  * database only when the shared list is empty.
  */
-public class PIKATV_ActivityWebseries extends BaseActivity {
+public class PIKATV_ActivityWebseries extends BannerAdHelper {
     /**
      * Static so showWebseries works without an instance. These fields belong to the most recently
      * created screen.
@@ -45,7 +45,7 @@ public class PIKATV_ActivityWebseries extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_webseries);
-        showBanner(this, (LinearLayout) findViewById(R.id.banner));
+        showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -17,9 +17,9 @@ import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
 import ads.AdSettings;
 import app.video.player.main.adapter.VideoListAdapter;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 
-import app.nativead.c_2;
+import app.nativead.NativeAdAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Grid of the episodes handed over in Constant.modelMovies, titled from the "title" intent extra.
  */
-public class PIKATV_ActivityWebseriesVideoList extends BaseActivity {
+public class PIKATV_ActivityWebseriesVideoList extends BannerAdHelper {
     public List<ModelMovie> movieList = new ArrayList<>();
     public VideoListAdapter.VideoListClickListener clickListener;
     public VideoListAdapter adapter;
@@ -63,9 +63,9 @@ public class PIKATV_ActivityWebseriesVideoList extends BaseActivity {
                     // falling back to the native1 string resource. Mode 0 is private.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("OnlineAd", 0);
                     sharedPreferences.edit();
-                    c_2.b_2 builder = c_2.b_2.b(sharedPreferences.getString("Native1", context.getString(R.string.native1)), PIKATV_ActivityWebseriesVideoList.this.adapter, "webSeries");
-                    builder.a.c = 5;
-                    c_2 nativeAdapter = builder.a();
+                    NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(sharedPreferences.getString("Native1", context.getString(R.string.native1)), PIKATV_ActivityWebseriesVideoList.this.adapter, "webSeries");
+                    builder.config.adInterval = 5;
+                    NativeAdAdapter nativeAdapter = builder.build();
                     PIKATV_ActivityWebseriesVideoList.this.recyclerView.setAdapter(nativeAdapter);
                 }
             });
@@ -80,6 +80,6 @@ public class PIKATV_ActivityWebseriesVideoList extends BaseActivity {
         });
         // Search is hidden on this screen.
         findViewById(R.id.imgsearch).setVisibility(View.GONE);
-        loadBanner(this, (LinearLayout) findViewById(R.id.banner));
+        showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
     }
 }

@@ -101,7 +101,7 @@ public class PIKATV_MainActivity extends BannerAdHelper {
                 SharedPreferences.Editor prfedit = prefs.edit();
                 NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(prefs.getString("Native1", getString(R.string.native1)), gameAdapter,"localVideolist");
                 // a native ad after every 4 items
-                builder.param.adInterval = 4;
+                builder.config.adInterval = 4;
                 recyclerviewNew.setAdapter(builder.build());
             }else {
                 recyclerviewNew.setAdapter(gameAdapter);
@@ -162,6 +162,7 @@ public class PIKATV_MainActivity extends BannerAdHelper {
                     }else if (view.getId()==R.id.imgmoregame || view.getId()==R.id.LlMoreGame){
                         Intent mLink = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                         startActivity(mLink);
+                        return; // as in PIKATV_ActivityHome: the store page only, no typeless game list
                     }else if (view.getId()==R.id.LlCategory){
                         i = new Intent(PIKATV_MainActivity.this, PIKATV_ActivityCategory.class);
                     }else {

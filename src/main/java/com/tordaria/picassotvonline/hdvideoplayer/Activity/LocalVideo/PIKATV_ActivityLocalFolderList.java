@@ -31,8 +31,9 @@ import ads.AdSettings;
 import app.nativead.NativeAdAdapter;
 import app.movies.adapter.FolderAdapter;
 import app.movies.adapter.VideoAdapter;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 import app.video.VideoLoader;
+import app.screen.folder.FolderSelectionHandler;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -41,7 +42,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-public class PIKATV_ActivityLocalFolderList extends BaseActivity {
+public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
 
     public List<Folder> folders = new ArrayList<>();
     public FolderAdapter folderAdapter;
@@ -137,11 +138,11 @@ public class PIKATV_ActivityLocalFolderList extends BaseActivity {
 
                 SharedPreferences sharedPreferences1 = context1.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
                 sharedPreferences1.edit();
-                NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(
+                NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(
                         sharedPreferences1.getString("Native1", context1.getString(R.string.native1)), videoAdapter, "localVideolist");
                 // When native ads are on, the list adapter is wrapped so that an ad row sits
                 // between every 3 items.
-                builder.params.adInterval = 3;
+                builder.config.adInterval = 3;
                 NativeAdAdapter nativead = builder.build();
                 recyclerView.setAdapter(nativead);
             } else {
@@ -152,6 +153,8 @@ public class PIKATV_ActivityLocalFolderList extends BaseActivity {
     }
 
     public class FolderLoadTask extends AsyncTask<Void, Void, Void> {
+        public final PIKATV_ActivityLocalFolderList outer = PIKATV_ActivityLocalFolderList.this;
+
         FolderLoadTask() {
         }
 
@@ -226,9 +229,9 @@ public class PIKATV_ActivityLocalFolderList extends BaseActivity {
 
                 SharedPreferences sharedPreferences1 = context1.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
                 sharedPreferences1.edit();
-                NativeAdAdapter.Builder builder = NativeAdAdapter.Builder.create(
+                NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(
                         sharedPreferences1.getString("Native1", context1.getString(R.string.native1)), folderAdapter, "localVideolist");
-                builder.params.adInterval = 3;
+                builder.config.adInterval = 3;
                 NativeAdAdapter nativead = builder.build();
                 recyclerView.setAdapter(nativead);
             } else {
@@ -237,7 +240,7 @@ public class PIKATV_ActivityLocalFolderList extends BaseActivity {
             // The count starts as "0/N" because a fresh load has nothing selected. Selecting an
             // item then reveals the selection header.
             totalFolderText.setText("0/" + folders.size());
-            folderAdapter.selectionListener = (position, folder) -> headerLayout.setVisibility(View.VISIBLE);
+            folderAdapter.listener = new FolderSelectionHandler(this);
             super.onPostExecute(aVoid);
         }
     }
@@ -282,7 +285,7 @@ public class PIKATV_ActivityLocalFolderList extends BaseActivity {
         super.onCreate(bundle);
         setContentView((int) R.layout.activity_folder_list);
         activity = this;
-        loadBannerAd(this, (LinearLayout) findViewById(R.id.banner));
+        showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
         searchButton = (ImageView) findViewById(R.id.ivSearch);
         sortButton = (ImageView) findViewById(R.id.ivSort);
         searchEdit = (EditText) findViewById(R.id.edtSearch);
@@ -386,13 +389,13 @@ public class PIKATV_ActivityLocalFolderList extends BaseActivity {
                     String lowerQuery = query.toLowerCase(Locale.getDefault());
                     // Clearing folderList must leave allFolders intact. An empty query then
                     // restores the full set, and any other query keeps the names that contain it.
-                    folderAdapter.folderList.clear();
+                    folderAdapter.folders.clear();
                     if (lowerQuery.length() == 0) {
-                        folderAdapter.folderList.addAll(folderAdapter.allFolders);
+                        folderAdapter.folders.addAll(folderAdapter.folderCopy);
                     } else {
-                        for (Folder folder : folderAdapter.allFolders) {
+                        for (Folder folder : folderAdapter.folderCopy) {
                             if (folder.getName().toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
-                                folderAdapter.folderList.add(folder);
+                                folderAdapter.folders.add(folder);
                             }
                         }
                     }

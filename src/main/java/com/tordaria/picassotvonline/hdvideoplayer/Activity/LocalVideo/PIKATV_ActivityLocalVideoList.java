@@ -29,13 +29,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import ads.AdSettings;
 import app.movies.adapter.LocalVideoAdapter;
 import app.movies.adapter.VideoAdapter;
-import app.ads.BaseActivity;
+import ads.BannerAdHelper;
 import app.video.VideoLoader;
 
 import com.tordaria.picassotvonline.hdvideoplayer.Model.Video;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
-import app.nativead.c_2;
+import app.nativead.NativeAdAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Locale;
  * Shows the videos of one folder when a "path" or "name" extra is given, otherwise all videos.
  * Search filters the list, and the menu switches between grid and list layouts.
  */
-public class PIKATV_ActivityLocalVideoList extends BaseActivity {
+public class PIKATV_ActivityLocalVideoList extends BannerAdHelper {
     public VideoAdapter localVideoAdapter;
     public ImageView searchButton;
     public EditText searchEdit;
@@ -75,7 +75,7 @@ public class PIKATV_ActivityLocalVideoList extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_list);
         activity = this;
-        showBanner(this, (LinearLayout) findViewById(R.id.banner));
+        showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
         searchEdit = (EditText) findViewById(R.id.edtSearch);
         searchButton = (ImageView) findViewById(R.id.ivSearch);
         recyclerView = (RecyclerView) findViewById(R.id.rvFolder);
@@ -135,10 +135,10 @@ public class PIKATV_ActivityLocalVideoList extends BaseActivity {
                                 // The grid is wrapped the same way as the initial list, but with
                                 // the "webSeries" tag instead of "localVideolist".
                                 if (AdSettings.getInstance().nativeEnabled){
-                                    c_2.b_2 builder = c_2.b_2
-                                            .b(sp.getString("Native1",context.getString(R.string.native1)),filterableAdapter,"webSeries");
-                                    builder.a.c = 3;
-                                    c_2 adAdapter = builder.a();
+                                    NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder
+                                            .create(sp.getString("Native1",context.getString(R.string.native1)),filterableAdapter,"webSeries");
+                                    builder.config.adInterval = 3;
+                                    NativeAdAdapter adAdapter = builder.build();
 
                                     recyclerView.setAdapter(adAdapter);
                                 }else {
@@ -150,10 +150,10 @@ public class PIKATV_ActivityLocalVideoList extends BaseActivity {
                                 // List mode rebuilds exactly the setup from onPostExecute.
                                 recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                                 if (AdSettings.getInstance().nativeEnabled){
-                                    c_2.b_2 builder = c_2.b_2
-                                            .b(sp.getString("Native1",context.getString(R.string.native1)),localVideoAdapter,"localVideolist");
-                                    builder.a.c = 3;
-                                    c_2 adAdapter = builder.a();
+                                    NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder
+                                            .create(sp.getString("Native1",context.getString(R.string.native1)),localVideoAdapter,"localVideolist");
+                                    builder.config.adInterval = 3;
+                                    NativeAdAdapter adAdapter = builder.build();
 
                                     recyclerView.setAdapter(adAdapter);
                                 }else {
@@ -185,13 +185,13 @@ public class PIKATV_ActivityLocalVideoList extends BaseActivity {
                         // Lower-casing again has no effect, so query equals s1.
                         String query = s1.toLowerCase(Locale.getDefault());
                         // Rebuild the shown list from the full list by name
-                        adapter.videoList.clear();
+                        adapter.videos.clear();
                         if (query.length() == 0) {
-                            adapter.videoList.addAll(adapter.allVideos);
+                            adapter.videos.addAll(adapter.videoCopy);
                         } else {
-                            for (Video video : adapter.allVideos) {
+                            for (Video video : adapter.videoCopy) {
                                 if (video.getName().toLowerCase(Locale.getDefault()).contains(query)) {
-                                    adapter.videoList.add(video);
+                                    adapter.videos.add(video);
                                 }
                             }
                         }
@@ -254,7 +254,7 @@ public class PIKATV_ActivityLocalVideoList extends BaseActivity {
                         // date_added parses above sit outside this try.
                         try {
                             video.setSize(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("_size"))));
-                            video.setSizeReadable(PIKATV_ActivityLocalFolderList.formatFileSize(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("_size"))),
+                            video.setSizeReadable(PIKATV_ActivityLocalFolderList.formatSize(Long.parseLong(cursor.getString(cursor.getColumnIndexOrThrow("_size"))),
                                     false));
                             video.setData(cursor.getString(cursor.getColumnIndexOrThrow("_data")));
                             video.setMime(cursor.getString(cursor.getColumnIndexOrThrow("mime_type")));
@@ -282,10 +282,10 @@ public class PIKATV_ActivityLocalVideoList extends BaseActivity {
                 Context context = activity;
                         SharedPreferences sp =context.getSharedPreferences("OnlineAd", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
-                c_2.b_2 builder = c_2.b_2
-                        .b(sp.getString("Native1",context.getString(R.string.native1)),localVideoAdapter,"localVideolist");
-                builder.a.c = 3;
-                c_2 adAdapter = builder.a();
+                NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder
+                        .create(sp.getString("Native1",context.getString(R.string.native1)),localVideoAdapter,"localVideolist");
+                builder.config.adInterval = 3;
+                NativeAdAdapter adAdapter = builder.build();
 
                 recyclerView.setAdapter(adAdapter);
             } else {

@@ -33,12 +33,11 @@ public class PIKATV_ActivityLocalVideoPlayer  extends k_2 {
         HashMap<String, String> headers =  new HashMap<>();
         headers.put("foo", "bar");
 
-        // The media item is chosen by the text after the first dot of the source
+        // The media item is chosen by the text after the last dot of the source
         String extension = "unknown";
-        // Everything after the first dot counts as the extension. "/sdcard/my.clip.mp4" yields
-        // "clip.mp4", which falls through to the default branch. A source with no dot uses
+        // Everything after the last dot counts as the extension. A source with no dot uses
         // "unknown".
-        int dot = my_url.indexOf(".");
+        int dot = my_url.lastIndexOf(".");
         if (dot != -1) {
             extension = my_url.substring(dot + 1, my_url.length());
         }

@@ -1,0 +1,12 @@
+package app.movies.main.ui.view.pager;
+
+/**
+ * What ViewPagerLayoutManager reports about the pages of the vertical feed.
+ */
+public interface OnPlayerItemChangeListener {
+    /** The feed's first page has been laid out. */
+    void onInitComplete();
+
+    /** The page at position was left; isNext is true when the feed moved forward. */
+    void resetPlayerItem(boolean isNext, int position);
+}

@@ -1,0 +1,30 @@
+package app.video;
+
+import com.tordaria.picassotvonline.hdvideoplayer.Model.videoinfo;
+import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Puts the channel list answer into Constant.pendingVideoList (the list the channel adapter
+ * holds) and tells Constant.completionListener; a failure tells it too, with the list unchanged.
+ */
+public class VideoListCallback implements Callback<List<videoinfo>> {
+    @Override
+    public void onResponse(Call<List<videoinfo>> call, Response<List<videoinfo>> response) {
+        if (response.body() != null) {
+            Constant.pendingVideoList.clear();
+            Constant.pendingVideoList.addAll(response.body());
+        }
+        Constant.completionListener.onComplete();
+    }
+
+    @Override
+    public void onFailure(Call<List<videoinfo>> call, Throwable t) {
+        Constant.completionListener.onComplete();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for AndroidX appcompat AlertController: only its AlertParams (b_2), the builder's settings.
+package androidx.appcompat.app;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+public class AlertController {
+
+    // AlertParams: what AlertDialog.Builder collects; applied to the dialog on create().
+    public static class b_2 {
+        public final Context context;
+        public CharSequence title;
+        public View view;
+        public CharSequence f;                      // message
+        public CharSequence g;                      // positive button text
+        public DialogInterface.OnClickListener h;   // positive button listener
+
+        public b_2(Context context) {
+            this.context = context;
+        }
+
+        public void apply(android.app.AlertDialog dialog) {
+            if (title != null) dialog.setTitle(title);
+            if (f != null) dialog.setMessage(f);
+            if (view != null) dialog.setView(view);
+            if (g != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, g, h);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads MediaContent (the type NativeAd.g() returns; the code never names it).
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+}

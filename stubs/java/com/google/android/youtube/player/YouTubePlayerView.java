@@ -1,0 +1,36 @@
+// Stand-in for the YouTube Android Player API's YouTubePlayerView: initialize succeeds locally and hands
+// the listener a player that only holds what it is asked to cue and its listeners; nothing plays.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import e.g.c.f.a.d_2;
+import e.g.c.f.a.g.p;
+
+public class YouTubePlayerView extends FrameLayout implements d_2.e_2 {
+    public final b j = new b();
+
+    public YouTubePlayerView(Context context) {
+        super(context);
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    /** Does the initialize; keeps the player it made so it can be read back. */
+    public static final class b {
+        public p player;
+
+        public void b(YouTubePlayerView view, String developerKey, d_2.b_2 listener) {
+            player = new p();
+            listener.a(view, player, false);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Unity Ads 3.x UnityAds: initialize contacts nothing, no ad is ever ready and show shows nothing;
+// added listeners are kept but never called.
+package com.unity3d.ads;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UnityAds {
+    private static final List<IUnityAdsListener> listeners = new ArrayList<>();
+
+    public enum FinishState {
+    }
+
+    public enum UnityAdsError {
+    }
+
+    public static void addListener(IUnityAdsListener listener) {
+        listeners.add(listener);
+    }
+
+    public static void initialize(Activity activity, String gameId, boolean testMode) {
+    }
+
+    public static boolean isReady() {
+        return false;
+    }
+
+    public static void show(Activity activity) {
+    }
+}

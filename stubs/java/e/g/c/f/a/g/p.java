@@ -1,0 +1,31 @@
+// Stand-in for the YouTube Android Player API's internal player (obfuscated name): holds the video it was
+// asked to cue and the listeners it was given; nothing plays.
+package e.g.c.f.a.g;
+
+import android.os.RemoteException;
+
+import e.g.c.f.a.d_2;
+
+public final class p implements d_2 {
+    public final EmbeddedPlayer b = new EmbeddedPlayer();
+
+    public static final class EmbeddedPlayer {
+        public String videoId;
+        public int startMillis;
+        public n_2 stateListener;
+        public o playbackListener;
+
+        public void r3(String videoId, int startMillis) throws RemoteException {
+            this.videoId = videoId;
+            this.startMillis = startMillis;
+        }
+
+        public void D2(n_2 listener) throws RemoteException {
+            stateListener = listener;
+        }
+
+        public void g4(o listener) throws RemoteException {
+            playbackListener = listener;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Shimmer (obfuscated name): hands on to com.romainpiel.shimmer.Shimmer.
+package e.j.a;
+
+import com.romainpiel.shimmer.Shimmer;
+import com.romainpiel.shimmer.ShimmerTextView;
+
+public class b_2 extends Shimmer {
+    public b_2 a(ShimmerTextView view) {
+        start(view);
+        return this;
+    }
+}
