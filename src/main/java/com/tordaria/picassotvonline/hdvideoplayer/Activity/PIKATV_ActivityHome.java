@@ -184,7 +184,7 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
             NativeAdAdapter.AdAdapterBuilder adapterBuilder=NativeAdAdapter.AdAdapterBuilder.create( pref.getString("Native1",getString(R.string.native1)) ,movieListAdapter,"Movie");
             adapterBuilder.config.adInterval =2;
 
-            RecyclerView.Adapter adAdapter = adapterBuilder.build();
+            NativeAdAdapter adAdapter = adapterBuilder.build();
             recyclerView2.setAdapter(adAdapter);
 
         }else {
