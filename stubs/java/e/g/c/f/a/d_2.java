@@ -6,7 +6,7 @@ public interface d_2 {
     interface b_2 {
         void a(e_2 provider, d_2 player, boolean wasRestored);
 
-        void b(e_2 provider, c_2 result);
+        void b(e_2 provider, e.g.c.f.a.c_2 result);
     }
 
     /** Provider. */

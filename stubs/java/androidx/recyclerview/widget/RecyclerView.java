@@ -1,0 +1,576 @@
+// Stand-in for AndroidX RecyclerView: makes a child view for every item of its adapter (child i is
+// item i), binds them, rebinds when the adapter reports a change and reuses holders of the same
+// view type. Its LayoutManager lays the children out in a vertical or horizontal line, or a grid by
+// span count; a drag along that line scrolls. Obfuscated names: e_2 = Adapter, b0 = ViewHolder,
+// g_2 = AdapterDataObserver, i0(int) = scrollToPosition.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.database.Observable;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+
+    // ViewHolder (obfuscated name)
+    public abstract static class b0 {
+        public final View itemView;
+        int position = -1;
+        int itemViewType;
+
+        public b0(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class ViewHolder extends b0 {
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    // AdapterDataObserver (obfuscated name): a() onChanged, b() onItemRangeChanged.
+    public abstract static class g_2 {
+        public void a() {
+        }
+
+        public void b(int positionStart, int itemCount) {
+        }
+    }
+
+    // AdapterDataObservable: b() notifyChanged, c() notifyItemRangeChanged.
+    public static class AdapterDataObservable extends Observable<g_2> {
+        public void b() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).a();
+            }
+        }
+
+        public void c(int positionStart, int itemCount) {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).b(positionStart, itemCount);
+            }
+        }
+    }
+
+    // Adapter (obfuscated name). The obfuscated methods are the ones RecyclerView calls; the real
+    // names lead to them here, and Adapter leads them back to the real names.
+    public abstract static class e_2<VH extends b0> {
+        public final AdapterDataObservable b = new AdapterDataObservable();
+
+        // getItemCount
+        public int a() {
+            return 0;
+        }
+
+        // getItemId
+        public long b(int position) {
+            return -1;
+        }
+
+        // getItemViewType
+        public int c(int position) {
+            return 0;
+        }
+
+        // notifyDataSetChanged
+        public final void d() {
+            b.b();
+        }
+
+        // onAttachedToRecyclerView
+        public void f(RecyclerView recyclerView) {
+        }
+
+        // onBindViewHolder
+        public void g(VH holder, int position) {
+        }
+
+        // onCreateViewHolder
+        public VH h(ViewGroup parent, int viewType) {
+            return null;
+        }
+
+        // onDetachedFromRecyclerView
+        public void i(RecyclerView recyclerView) {
+        }
+
+        // onFailedToRecycleView
+        public boolean j(VH holder) {
+            return false;
+        }
+
+        // onViewAttachedToWindow
+        public void k(VH holder) {
+        }
+
+        // onViewDetachedFromWindow
+        public void l(VH holder) {
+        }
+
+        // onViewRecycled
+        public void m(VH holder) {
+        }
+
+        // registerAdapterDataObserver
+        public void n(g_2 observer) {
+            b.registerObserver(observer);
+        }
+
+        // unregisterAdapterDataObserver
+        public void o(g_2 observer) {
+            b.unregisterObserver(observer);
+        }
+
+        public int getItemCount() {
+            return a();
+        }
+
+        public int getItemViewType(int position) {
+            return c(position);
+        }
+
+        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+            return h(parent, viewType);
+        }
+
+        public void onBindViewHolder(VH holder, int position) {
+            g(holder, position);
+        }
+
+        public final void notifyDataSetChanged() {
+            b.b();
+        }
+
+        public final void notifyItemChanged(int position) {
+            b.c(position, 1);
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
+        @Override
+        public abstract int getItemCount();
+
+        @Override
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        @Override
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        @Override
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        @Override
+        public int a() {
+            return getItemCount();
+        }
+
+        @Override
+        public int c(int position) {
+            return getItemViewType(position);
+        }
+
+        @Override
+        public VH h(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void g(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+    }
+
+    public static class State {
+    }
+
+    // Places the children: a line along orientation, spanCount items side by side across it.
+    public static class LayoutManager {
+        RecyclerView recyclerView;
+        int orientation = VERTICAL;
+        int spanCount = 1;
+        int pendingPosition = -1;
+
+        int spanSize(int position) {
+            return 1;
+        }
+
+        public void onAttachedToWindow(RecyclerView view) {
+        }
+
+        // Called after each layout pass.
+        public void onLayoutCompleted(State state) {
+        }
+
+        public void scrollToPosition(int position) {
+            pendingPosition = position;
+            if (recyclerView != null) recyclerView.requestLayout();
+        }
+
+        public void onScrollStateChanged(int state) {
+        }
+
+        public int getChildCount() {
+            return recyclerView != null ? recyclerView.getChildCount() : 0;
+        }
+
+        public View getChildAt(int index) {
+            return recyclerView != null ? recyclerView.getChildAt(index) : null;
+        }
+
+        public int getPosition(View view) {
+            return recyclerView.holders.get(recyclerView.indexOfChild(view)).position;
+        }
+
+        public int getItemCount() {
+            return recyclerView != null && recyclerView.adapter != null ? recyclerView.adapter.a() : 0;
+        }
+    }
+
+    private e_2 adapter;
+    private LayoutManager layout;
+    private final State state = new State();
+    final List<b0> holders = new ArrayList<>();   // holders[i] shows item i, its view is child i
+    private final List<b0> pool = new ArrayList<>();
+    private int[] offsets = new int[0];             // per child: offset along, offset across
+    private int contentLength;
+    private final int touchSlop;
+    private float lastX, lastY, downX, downY;
+    private boolean dragging;
+    private final g_2 observer = new g_2() {
+        @Override
+        public void a() {
+            populate();
+        }
+
+        @Override
+        public void b(int positionStart, int itemCount) {
+            rebind(positionStart, itemCount);
+        }
+    };
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setAdapter(e_2 adapter) {
+        if (this.adapter != null) {
+            this.adapter.o(observer);
+            for (b0 holder : holders) {
+                this.adapter.l(holder);
+            }
+            removeAllViews();
+            holders.clear();
+            pool.clear();
+            this.adapter.i(this);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.n(observer);
+            adapter.f(this);
+            populate();
+        }
+    }
+
+    public e_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        if (this.layout != null) this.layout.recyclerView = null;
+        this.layout = layout;
+        if (layout != null) {
+            layout.recyclerView = this;
+            if (isAttachedToWindow()) layout.onAttachedToWindow(this);
+        }
+        requestLayout();
+    }
+
+    public void scrollToPosition(int position) {
+        if (layout != null) layout.scrollToPosition(position);
+    }
+
+    public void i0(int position) {
+        scrollToPosition(position);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (layout != null) layout.onAttachedToWindow(this);
+    }
+
+    // Makes one child per item. A holder stays on its position when the view type still fits;
+    // the others go to the pool and are taken again for items of their type.
+    @SuppressWarnings("unchecked")
+    private void populate() {
+        int count = adapter.a();
+        b0[] kept = new b0[count];
+        for (int i = holders.size() - 1; i >= 0; i--) {
+            b0 holder = holders.get(i);
+            if (i < count && adapter.c(i) == holder.itemViewType) {
+                kept[i] = holder;
+            } else {
+                adapter.l(holder);
+                removeViewAt(i);
+                holder.position = -1;
+                adapter.m(holder);
+                pool.add(holder);
+            }
+        }
+        holders.clear();
+        for (int i = 0; i < count; i++) {
+            b0 holder = kept[i];
+            if (holder == null) {
+                holder = fromPool(adapter.c(i));
+                if (holder == null) {
+                    holder = adapter.h(this, adapter.c(i));
+                    holder.itemViewType = adapter.c(i);
+                }
+                holder.position = i;
+                addView(holder.itemView, i);
+                adapter.g(holder, i);
+                adapter.k(holder);
+            }
+            holders.add(holder);
+        }
+        // Kept holders are bound again, those on screen last, as only they would be in a real list.
+        List<b0> onScreen = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            if (kept[i] == null) continue;
+            kept[i].position = i;
+            if (isOnScreen(kept[i].itemView)) {
+                onScreen.add(kept[i]);
+            } else {
+                adapter.g(kept[i], i);
+            }
+        }
+        for (b0 holder : onScreen) {
+            adapter.g(holder, holder.position);
+        }
+        requestLayout();
+    }
+
+    private b0 fromPool(int viewType) {
+        for (int i = 0; i < pool.size(); i++) {
+            if (pool.get(i).itemViewType == viewType) return pool.remove(i);
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void rebind(int positionStart, int itemCount) {
+        if (adapter.a() != holders.size()) {
+            populate();
+            return;
+        }
+        for (int i = positionStart; i < positionStart + itemCount && i < holders.size(); i++) {
+            if (adapter.c(i) != holders.get(i).itemViewType) {
+                populate();
+                return;
+            }
+            adapter.g(holders.get(i), i);
+        }
+        requestLayout();
+    }
+
+    private boolean isOnScreen(View view) {
+        return view.getRight() > getScrollX() && view.getLeft() < getScrollX() + getWidth()
+                && view.getBottom() > getScrollY() && view.getTop() < getScrollY() + getHeight();
+    }
+
+    private boolean vertical() {
+        return layout == null || layout.orientation == VERTICAL;
+    }
+
+    // LayoutManager.getChildMeasureSpec: along the scrolling line a match_parent child takes the
+    // list's size and a wrap_content one is unbounded.
+    private static int childSpec(int parentSize, int parentMode, int childDimension, boolean scrolls) {
+        if (childDimension >= 0) return MeasureSpec.makeMeasureSpec(childDimension, MeasureSpec.EXACTLY);
+        if (childDimension == LayoutParams.MATCH_PARENT && parentMode != MeasureSpec.UNSPECIFIED) {
+            return MeasureSpec.makeMeasureSpec(parentSize, MeasureSpec.EXACTLY);
+        }
+        if (scrolls || parentMode == MeasureSpec.UNSPECIFIED) return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        return MeasureSpec.makeMeasureSpec(parentSize, MeasureSpec.AT_MOST);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        boolean vertical = vertical();
+        int alongSpec = vertical ? heightSpec : widthSpec;
+        int acrossSpec = vertical ? widthSpec : heightSpec;
+        int alongPadding = vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
+        int acrossPadding = vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
+        int alongSize = Math.max(0, MeasureSpec.getSize(alongSpec) - alongPadding);
+        int acrossSize = Math.max(0, MeasureSpec.getSize(acrossSpec) - acrossPadding);
+        int spans = layout != null ? layout.spanCount : 1;
+        int count = getChildCount();
+        offsets = new int[count * 2];
+        int along = 0, acrossMax = 0, rowStart = 0, rowLength = 0, spanUsed = 0;
+        for (int i = 0; i < count; i++) {
+            View child = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int alongMargins = vertical ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
+            int acrossMargins = vertical ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
+            int span = spans > 1 && layout != null ? Math.max(1, Math.min(spans, layout.spanSize(i))) : 1;
+            if (spanUsed + span > spans) {
+                along += rowLength;
+                rowLength = 0;
+                spanUsed = 0;
+            }
+            int acrossChildSpec;
+            if (spans > 1) {
+                acrossChildSpec = MeasureSpec.makeMeasureSpec(Math.max(0, acrossSize * span / spans - acrossMargins), MeasureSpec.EXACTLY);
+            } else {
+                acrossChildSpec = childSpec(Math.max(0, acrossSize - acrossMargins), MeasureSpec.getMode(acrossSpec),
+                        vertical ? lp.width : lp.height, false);
+            }
+            int alongChildSpec = childSpec(Math.max(0, alongSize - alongMargins), MeasureSpec.getMode(alongSpec),
+                    vertical ? lp.height : lp.width, true);
+            if (vertical) {
+                child.measure(acrossChildSpec, alongChildSpec);
+            } else {
+                child.measure(alongChildSpec, acrossChildSpec);
+            }
+            int childAlong = (vertical ? child.getMeasuredHeight() : child.getMeasuredWidth()) + alongMargins;
+            int childAcross = (vertical ? child.getMeasuredWidth() : child.getMeasuredHeight()) + acrossMargins;
+            offsets[i * 2] = along + (vertical ? lp.topMargin : lp.leftMargin);
+            offsets[i * 2 + 1] = acrossSize * spanUsed / spans + (vertical ? lp.leftMargin : lp.topMargin);
+            rowLength = Math.max(rowLength, childAlong);
+            acrossMax = Math.max(acrossMax, acrossSize * spanUsed / spans + childAcross);
+            spanUsed += span;
+        }
+        contentLength = along + rowLength;
+        int alongMeasured = resolveSize(contentLength + alongPadding, alongSpec);
+        int acrossMeasured = MeasureSpec.getMode(acrossSpec) == MeasureSpec.EXACTLY || spans > 1
+                ? resolveSize(acrossSize + acrossPadding, acrossSpec) : resolveSize(acrossMax + acrossPadding, acrossSpec);
+        if (vertical) {
+            setMeasuredDimension(acrossMeasured, alongMeasured);
+        } else {
+            setMeasuredDimension(alongMeasured, acrossMeasured);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        boolean vertical = vertical();
+        for (int i = 0; i < getChildCount() && i * 2 < offsets.length; i++) {
+            View child = getChildAt(i);
+            int left = getPaddingLeft() + offsets[i * 2 + (vertical ? 1 : 0)];
+            int top = getPaddingTop() + offsets[i * 2 + (vertical ? 0 : 1)];
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+        }
+        if (layout != null && layout.pendingPosition >= 0 && layout.pendingPosition < getChildCount()) {
+            View target = getChildAt(layout.pendingPosition);
+            scrollAlong(vertical ? target.getTop() - getPaddingTop() : target.getLeft() - getPaddingLeft());
+            layout.pendingPosition = -1;
+        } else {
+            scrollAlong(vertical ? getScrollY() : getScrollX());
+        }
+        if (layout != null) layout.onLayoutCompleted(state);
+    }
+
+    // Scrolls to the offset along the line, kept within the content.
+    private void scrollAlong(int offset) {
+        boolean vertical = vertical();
+        int size = vertical ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
+        offset = Math.max(0, Math.min(offset, contentLength - size));
+        if (vertical) {
+            scrollTo(0, offset);
+        } else {
+            scrollTo(offset, 0);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return track(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        track(ev);
+        return true;
+    }
+
+    // Follows a drag along the line: scrolls by the finger's moves and reports the scroll state.
+    private boolean track(MotionEvent ev) {
+        boolean vertical = vertical();
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downX = lastX = ev.getX();
+                downY = lastY = ev.getY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (!dragging && Math.abs(vertical ? ev.getY() - downY : ev.getX() - downX) > touchSlop
+                        && contentLength > (vertical ? getHeight() - getPaddingTop() - getPaddingBottom()
+                        : getWidth() - getPaddingLeft() - getPaddingRight())) {
+                    dragging = true;
+                    if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+                    if (layout != null) layout.onScrollStateChanged(SCROLL_STATE_DRAGGING);
+                }
+                if (dragging) {
+                    scrollAlong(vertical ? getScrollY() - (int) (ev.getY() - lastY) : getScrollX() - (int) (ev.getX() - lastX));
+                }
+                lastX = ev.getX();
+                lastY = ev.getY();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    if (layout != null) layout.onScrollStateChanged(SCROLL_STATE_IDLE);
+                }
+                break;
+        }
+        return dragging;
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+}
