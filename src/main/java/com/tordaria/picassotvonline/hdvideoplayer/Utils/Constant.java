@@ -40,7 +40,8 @@ public class Constant {
     public static ArrayList<videoinfo> pendingVideoList = new ArrayList<>();
     /** Told when a feed page or the channel list has arrived. */
     public static CompletionListener completionListener;
-    public static String youtubeApiKey;
+    // Developer key handed to the YouTube player; a placeholder, as the player here is a stand-in.
+    public static String youtubeApiKey = "youtube-developer-key";
 
     public ArrayList<Movie> movies = new ArrayList<>();
     public ArrayList<Movie> featuredMovies = new ArrayList<>();
