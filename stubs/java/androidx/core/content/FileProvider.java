@@ -113,7 +113,9 @@ public class FileProvider extends ContentProvider {
                     case "root-path": base = new File("/"); break;
                     case "files-path": base = context.getFilesDir(); break;
                     case "cache-path": base = context.getCacheDir(); break;
-                    case "external-path": base = Environment.getExternalStorageDirectory(); break;
+                    // The root of the public directories (on a device the same as
+                    // getExternalStorageDirectory(); Robolectric keeps them apart).
+                    case "external-path": base = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile(); break;
                     case "external-files-path": base = context.getExternalFilesDir(null); break;
                     case "external-cache-path": base = context.getExternalCacheDir(); break;
                     default: base = null;

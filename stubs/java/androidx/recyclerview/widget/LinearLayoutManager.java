@@ -18,12 +18,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public int findFirstVisibleItemPosition() {
-        if (recyclerView == null) return -1;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             boolean visible = orientation == VERTICAL
-                    ? child.getBottom() > recyclerView.getScrollY() + recyclerView.getPaddingTop()
-                    : child.getRight() > recyclerView.getScrollX() + recyclerView.getPaddingLeft();
+                    ? child.getBottom() > recyclerView.getPaddingTop()
+                    : child.getRight() > recyclerView.getPaddingLeft();
             if (visible) return getPosition(child);
         }
         return -1;

@@ -1,7 +1,6 @@
-// Stand-in for AndroidX OrientationHelper: only its orientation constants.
+// Stand-in for AndroidX OrientationHelper: only its VERTICAL constant.
 package androidx.recyclerview.widget;
 
 public class OrientationHelper {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 }

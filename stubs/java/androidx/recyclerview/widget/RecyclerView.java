@@ -1,7 +1,9 @@
-// Stand-in for AndroidX RecyclerView: makes a child view for every item of its adapter (child i is
-// item i), binds them, rebinds when the adapter reports a change and reuses holders of the same
-// view type. Its LayoutManager lays the children out in a vertical or horizontal line, or a grid by
-// span count; a drag along that line scrolls. Obfuscated names: e_2 = Adapter, b0 = ViewHolder,
+// Stand-in for AndroidX RecyclerView: makes, binds and measures a holder for every item of its
+// adapter, rebinds when the adapter reports a change and reuses holders of the same view type.
+// Its LayoutManager places the items in a vertical or horizontal line, or a grid by span count; as
+// in the real list, the children are the views of the items inside the list's bounds, in item
+// order and placed relative to them (unscrolled, child i is item i for every item that fits).
+// A drag along the line scrolls. Obfuscated names: e_2 = Adapter, b0 = ViewHolder,
 // g_2 = AdapterDataObserver, i0(int) = scrollToPosition.
 package androidx.recyclerview.widget;
 
@@ -242,7 +244,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public int getPosition(View view) {
-            return recyclerView.holders.get(recyclerView.indexOfChild(view)).position;
+            return recyclerView.attached.get(recyclerView.indexOfChild(view)).position;
         }
 
         public int getItemCount() {
@@ -253,10 +255,11 @@ public class RecyclerView extends ViewGroup {
     private e_2 adapter;
     private LayoutManager layout;
     private final State state = new State();
-    final List<b0> holders = new ArrayList<>();   // holders[i] shows item i, its view is child i
+    private final List<b0> holders = new ArrayList<>();    // holders[i] shows item i
+    final List<b0> attached = new ArrayList<>();           // the holders whose views are the children, in child order
     private final List<b0> pool = new ArrayList<>();
-    private int[] offsets = new int[0];             // per child: offset along, offset across
-    private int contentLength;
+    private int[] offsets = new int[0];                    // per item: offset along the line, offset across
+    private int contentLength, scrollOffset;
     private final int touchSlop;
     private float lastX, lastY, downX, downY;
     private boolean dragging;
@@ -284,15 +287,17 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(e_2 adapter) {
         if (this.adapter != null) {
             this.adapter.o(observer);
-            for (b0 holder : holders) {
+            for (b0 holder : attached) {
                 this.adapter.l(holder);
             }
             removeAllViews();
+            attached.clear();
             holders.clear();
             pool.clear();
             this.adapter.i(this);
         }
         this.adapter = adapter;
+        scrollOffset = 0;
         if (adapter != null) {
             adapter.n(observer);
             adapter.f(this);
@@ -328,19 +333,18 @@ public class RecyclerView extends ViewGroup {
         if (layout != null) layout.onAttachedToWindow(this);
     }
 
-    // Makes one child per item. A holder stays on its position when the view type still fits;
-    // the others go to the pool and are taken again for items of their type.
+    // Makes a holder for every item. A holder stays on its position when the view type still
+    // fits; the others go to the pool and are taken again for items of their type.
     @SuppressWarnings("unchecked")
     private void populate() {
         int count = adapter.a();
         b0[] kept = new b0[count];
-        for (int i = holders.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < holders.size(); i++) {
             b0 holder = holders.get(i);
             if (i < count && adapter.c(i) == holder.itemViewType) {
                 kept[i] = holder;
             } else {
-                adapter.l(holder);
-                removeViewAt(i);
+                detach(holder);
                 holder.position = -1;
                 adapter.m(holder);
                 pool.add(holder);
@@ -354,27 +358,28 @@ public class RecyclerView extends ViewGroup {
                 if (holder == null) {
                     holder = adapter.h(this, adapter.c(i));
                     holder.itemViewType = adapter.c(i);
+                    LayoutParams lp = holder.itemView.getLayoutParams();
+                    if (!checkLayoutParams(lp)) {
+                        holder.itemView.setLayoutParams(lp == null ? generateDefaultLayoutParams() : generateLayoutParams(lp));
+                    }
                 }
                 holder.position = i;
-                addView(holder.itemView, i);
                 adapter.g(holder, i);
-                adapter.k(holder);
             }
             holders.add(holder);
         }
         // Kept holders are bound again, those on screen last, as only they would be in a real list.
-        List<b0> onScreen = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            if (kept[i] == null) continue;
-            kept[i].position = i;
-            if (isOnScreen(kept[i].itemView)) {
-                onScreen.add(kept[i]);
-            } else {
+            if (kept[i] != null && !attached.contains(kept[i])) {
+                kept[i].position = i;
                 adapter.g(kept[i], i);
             }
         }
-        for (b0 holder : onScreen) {
-            adapter.g(holder, holder.position);
+        for (int i = 0; i < count; i++) {
+            if (kept[i] != null && attached.contains(kept[i])) {
+                kept[i].position = i;
+                adapter.g(kept[i], i);
+            }
         }
         requestLayout();
     }
@@ -384,6 +389,16 @@ public class RecyclerView extends ViewGroup {
             if (pool.get(i).itemViewType == viewType) return pool.remove(i);
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void detach(b0 holder) {
+        int index = attached.indexOf(holder);
+        if (index >= 0) {
+            adapter.l(holder);
+            attached.remove(index);
+            removeViewAt(index);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -402,11 +417,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    private boolean isOnScreen(View view) {
-        return view.getRight() > getScrollX() && view.getLeft() < getScrollX() + getWidth()
-                && view.getBottom() > getScrollY() && view.getTop() < getScrollY() + getHeight();
-    }
-
     private boolean vertical() {
         return layout == null || layout.orientation == VERTICAL;
     }
@@ -422,6 +432,7 @@ public class RecyclerView extends ViewGroup {
         return MeasureSpec.makeMeasureSpec(parentSize, MeasureSpec.AT_MOST);
     }
 
+    // Measures every item's view and works out where it goes (offsets), rows of spanCount items.
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         boolean vertical = vertical();
@@ -432,15 +443,15 @@ public class RecyclerView extends ViewGroup {
         int alongSize = Math.max(0, MeasureSpec.getSize(alongSpec) - alongPadding);
         int acrossSize = Math.max(0, MeasureSpec.getSize(acrossSpec) - acrossPadding);
         int spans = layout != null ? layout.spanCount : 1;
-        int count = getChildCount();
+        int count = holders.size();
         offsets = new int[count * 2];
-        int along = 0, acrossMax = 0, rowStart = 0, rowLength = 0, spanUsed = 0;
+        int along = 0, acrossMax = 0, rowLength = 0, spanUsed = 0;
         for (int i = 0; i < count; i++) {
-            View child = getChildAt(i);
+            View child = holders.get(i).itemView;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int alongMargins = vertical ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
             int acrossMargins = vertical ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
-            int span = spans > 1 && layout != null ? Math.max(1, Math.min(spans, layout.spanSize(i))) : 1;
+            int span = spans > 1 ? Math.max(1, Math.min(spans, layout.spanSize(i))) : 1;
             if (spanUsed + span > spans) {
                 along += rowLength;
                 rowLength = 0;
@@ -481,33 +492,55 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        boolean vertical = vertical();
-        for (int i = 0; i < getChildCount() && i * 2 < offsets.length; i++) {
-            View child = getChildAt(i);
-            int left = getPaddingLeft() + offsets[i * 2 + (vertical ? 1 : 0)];
-            int top = getPaddingTop() + offsets[i * 2 + (vertical ? 0 : 1)];
-            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-        }
-        if (layout != null && layout.pendingPosition >= 0 && layout.pendingPosition < getChildCount()) {
-            View target = getChildAt(layout.pendingPosition);
-            scrollAlong(vertical ? target.getTop() - getPaddingTop() : target.getLeft() - getPaddingLeft());
+        if (layout != null && layout.pendingPosition >= 0 && layout.pendingPosition < holders.size()) {
+            MarginLayoutParams lp = (MarginLayoutParams) holders.get(layout.pendingPosition).itemView.getLayoutParams();
+            scrollOffset = offsets[layout.pendingPosition * 2] - (vertical() ? lp.topMargin : lp.leftMargin);
             layout.pendingPosition = -1;
-        } else {
-            scrollAlong(vertical ? getScrollY() : getScrollX());
         }
+        scrollAlong(scrollOffset);
         if (layout != null) layout.onLayoutCompleted(state);
     }
 
-    // Scrolls to the offset along the line, kept within the content.
+    // Scrolls to the offset along the line (kept within the content), makes the views of the
+    // items inside the list's bounds its children and places them.
+    @SuppressWarnings("unchecked")
     private void scrollAlong(int offset) {
         boolean vertical = vertical();
-        int size = vertical ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
-        offset = Math.max(0, Math.min(offset, contentLength - size));
-        if (vertical) {
-            scrollTo(0, offset);
-        } else {
-            scrollTo(offset, 0);
+        int size = vertical ? getHeight() : getWidth();
+        int alongPadding = vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
+        scrollOffset = Math.max(0, Math.min(offset, contentLength + alongPadding - size));
+        int start = (vertical ? getPaddingTop() : getPaddingLeft()) - scrollOffset;
+        int across = vertical ? getPaddingLeft() : getPaddingTop();
+        boolean[] inside = new boolean[holders.size()];
+        for (int i = 0; i < holders.size() && i * 2 < offsets.length; i++) {
+            View view = holders.get(i).itemView;
+            int from = start + offsets[i * 2];
+            inside[i] = from < size && from + (vertical ? view.getMeasuredHeight() : view.getMeasuredWidth()) > 0;
         }
+        for (int c = attached.size() - 1; c >= 0; c--) {
+            b0 holder = attached.get(c);
+            if (holder.position < 0 || !inside[holder.position]) {
+                adapter.l(holder);
+                attached.remove(c);
+                removeViewInLayout(holder.itemView);
+            }
+        }
+        int c = 0;
+        for (int i = 0; i < inside.length; i++) {
+            if (!inside[i]) continue;
+            b0 holder = holders.get(i);
+            View view = holder.itemView;
+            if (c >= attached.size() || attached.get(c) != holder) {
+                addViewInLayout(view, c, view.getLayoutParams(), true);
+                attached.add(c, holder);
+                adapter.k(holder);
+            }
+            int left = vertical ? across + offsets[i * 2 + 1] : start + offsets[i * 2];
+            int top = vertical ? start + offsets[i * 2] : across + offsets[i * 2 + 1];
+            view.layout(left, top, left + view.getMeasuredWidth(), top + view.getMeasuredHeight());
+            c++;
+        }
+        invalidate();
     }
 
     @Override
@@ -538,7 +571,7 @@ public class RecyclerView extends ViewGroup {
                     if (layout != null) layout.onScrollStateChanged(SCROLL_STATE_DRAGGING);
                 }
                 if (dragging) {
-                    scrollAlong(vertical ? getScrollY() - (int) (ev.getY() - lastY) : getScrollX() - (int) (ev.getX() - lastX));
+                    scrollAlong(scrollOffset - (int) (vertical ? ev.getY() - lastY : ev.getX() - lastX));
                 }
                 lastX = ev.getX();
                 lastY = ev.getY();
