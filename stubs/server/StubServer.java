@@ -19,6 +19,8 @@ public class StubServer {
     public static HttpServer server;
     /** http://127.0.0.1:<port>, without a trailing slash. */
     public static String base;
+    /** Every request's path and query, in order (tests check what the app asked for). */
+    public static final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /**
      * Starts the server once and sets every native-lib.<method> property the native-lib
@@ -64,6 +66,7 @@ public class StubServer {
     }
 
     static void serve(HttpExchange exchange) throws IOException {
+        requests.add(exchange.getRequestURI().toString());
         exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath();
         Path file = DATA.resolve(path.substring(1)).normalize();

@@ -1,5 +1,8 @@
 package app.video;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tordaria.picassotvonline.hdvideoplayer.Model.videoinfo;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
@@ -12,19 +15,22 @@ import retrofit2.Response;
 /**
  * Puts the channel list answer into Constant.pendingVideoList (the list the channel adapter
  * holds) and tells Constant.completionListener; a failure tells it too, with the list unchanged.
+ * Both run on the main thread: Retrofit calls back there only where it detects Android.
  */
 public class VideoListCallback implements Callback<List<videoinfo>> {
     @Override
     public void onResponse(Call<List<videoinfo>> call, Response<List<videoinfo>> response) {
-        if (response.body() != null) {
-            Constant.pendingVideoList.clear();
-            Constant.pendingVideoList.addAll(response.body());
-        }
-        Constant.completionListener.onComplete();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (response.body() != null) {
+                Constant.pendingVideoList.clear();
+                Constant.pendingVideoList.addAll(response.body());
+            }
+            Constant.completionListener.onComplete();
+        });
     }
 
     @Override
     public void onFailure(Call<List<videoinfo>> call, Throwable t) {
-        Constant.completionListener.onComplete();
+        new Handler(Looper.getMainLooper()).post(Constant.completionListener::onComplete);
     }
 }

@@ -52,6 +52,10 @@ public class RequestBuilder {
     }
 
     public ImageView into(final ImageView view) {
+        // As in Glide, a null view is refused at once, not when the image arrives.
+        if (view == null) {
+            throw new NullPointerException("Argument must not be null");
+        }
         CURRENT.put(view, this);
         if (model == null) {
             view.setImageDrawable(null);

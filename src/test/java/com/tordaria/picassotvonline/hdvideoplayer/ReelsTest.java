@@ -1,0 +1,196 @@
+package com.tordaria.picassotvonline.hdvideoplayer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityShortVideoList;
+import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityVideoPlayer;
+import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import ads.AdSettings;
+import app.screen.listener.*;
+import stubs.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReelsTest {
+    String base;
+
+    @Before
+    public void setUp() {
+        base = TestSupport.server();
+        AdSettings.getInstance().baseUrl = base + "/";
+        Constant.videoList.clear();
+        Constant.hasMoreVideos = true;
+        Constant.page = 1;
+    }
+
+    /** Opens the feed with the intent given (an empty list loads itself) and waits until its first page is bound. */
+    static PIKATV_ActivityVideoPlayer feed(Intent intent) {
+        PIKATV_ActivityVideoPlayer feed = TestSupport.launch(PIKATV_ActivityVideoPlayer.class, intent);
+        TestSupport.settleUntil(() -> feed.thumbView != null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return feed;
+    }
+
+    static PIKATV_ActivityVideoPlayer feed() {
+        return feed(new Intent(RuntimeEnvironment.getApplication(), PIKATV_ActivityVideoPlayer.class));
+    }
+
+    static Intent started() {
+        TestSupport.settleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return TestSupport.nextStarted();
+    }
+
+    @Test
+    public void feedAppendsPageAndStopsAfterEmptyOne() {
+        PIKATV_ActivityVideoPlayer feed = feed();
+        TestSupport.settleUntil(() -> !Constant.hasMoreVideos);
+        assertEquals(4, Constant.videoList.size());
+        assertEquals("Reel Maker Asha", feed.videoList.get(0).user);
+        assertEquals(4, feed.adapter.a());
+        assertEquals(2, Constant.page);
+        // A page the server lacks leaves list and page as they were, and still reports.
+        boolean[] told = {false};
+        Constant.completionListener = () -> told[0] = true;
+        Constant.hasMoreVideos = true;
+        Constant.page = 7;
+        new Constant.VideoFeedTask(feed).execute();
+        TestSupport.settleUntil(() -> told[0]);
+        assertEquals(4, Constant.videoList.size());
+        assertEquals(7, Constant.page);
+        assertTrue(Constant.hasMoreVideos);
+    }
+
+    @Test
+    public void listItemOpensFeedAtItsPosition() {
+        PIKATV_ActivityShortVideoList list = TestSupport.launch(PIKATV_ActivityShortVideoList.class);
+        TestSupport.settleUntil(() -> Constant.videoList.size() == 4);
+        TestSupport.settle(250);
+        RecyclerView items = list.findViewById(R.id.RvVideoList);
+        View item = items.getChildAt(2);
+        assertEquals("Reel Maker Chen", ((TextView) item.findViewById(R.id.tvchannelname)).getText().toString());
+        item.findViewById(R.id.cvchannel).performClick();
+        Intent intent = started();
+        assertEquals(PIKATV_ActivityVideoPlayer.class.getName(), intent.getComponent().getClassName());
+        assertEquals(2, intent.getIntExtra("position", -1));
+        PIKATV_ActivityVideoPlayer feed = feed(intent);
+        assertEquals(2, feed.currentPosition);
+        assertEquals(2, feed.layoutManager.getPosition(feed.recyclerView.getChildAt(0)));
+    }
+
+    @Test
+    public void firstPageGetsItsVideoAndButtonsTheirListeners() {
+        PIKATV_ActivityVideoPlayer feed = feed();
+        View page = feed.recyclerView.getChildAt(0);
+        VideoView video = page.findViewById(R.id.video_view);
+        assertTrue(feed.videoView == video);
+        assertEquals(base + "/media/sample.mp4", shadowOf(video).getVideoURIString());
+        assertTrue(shadowOf(feed.downloadButton).getOnClickListener() instanceof DownloadVideoListener);
+        assertTrue(shadowOf(feed.shareButton).getOnClickListener() instanceof OfflineSaveListener);
+        assertTrue(shadowOf(feed.whatsappButton).getOnClickListener() instanceof WhatsappShareListener);
+        assertTrue(shadowOf(feed.facebookButton).getOnClickListener() instanceof FacebookShareListener);
+        assertTrue(shadowOf(feed.instagramButton).getOnClickListener() instanceof InstagramShareListener);
+        // Tapping the page pauses (play icon shown) and plays again (icon hidden).
+        ImageView play = page.findViewById(R.id.img_play);
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        play.performClick();
+        TestSupport.settle(500);
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(video).getCurrentVideoState());
+        assertEquals(1f, play.getAlpha(), 0f);
+        play.performClick();
+        TestSupport.settle(500);
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        assertEquals(0f, play.getAlpha(), 0f);
+    }
+
+    @Test
+    public void downloadSavesUnderMoviesAppName() throws Exception {
+        System.out.println("T0 " + System.currentTimeMillis());
+        PIKATV_ActivityVideoPlayer feed = feed();
+        System.out.println("T0 " + System.currentTimeMillis());
+        // A video the server lacks: the dialog closes and nothing is reported as saved.
+        String url = feed.videoList.get(0).videourl;
+        feed.videoList.get(0).videourl = base + "/media/missing.mp4";
+        feed.downloadButton.performClick();
+        assertTrue(Constant.getInstance().dialog.isShowing());
+        TestSupport.settleUntil(() -> !Constant.getInstance().dialog.isShowing());
+        System.out.println("T1 " + System.currentTimeMillis());
+        assertNull(feed.downloadedFile);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        feed.videoList.get(0).videourl = url;
+        feed.downloadButton.performClick();
+        assertTrue(Constant.getInstance().dialog.isShowing());
+        TestSupport.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        System.out.println("T2 " + System.currentTimeMillis());
+        assertFalse(Constant.getInstance().dialog.isShowing());
+        File file = feed.downloadedFile;
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "HD Video Player"),
+                file.getParentFile());
+        assertTrue(file.getName().endsWith("sample.mp4.mp4"));
+        assertArrayEquals(Files.readAllBytes(StubServer.DATA.resolve("media/sample.mp4")), Files.readAllBytes(file.toPath()));
+        assertEquals("Video save at:" + file.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareWithNoTargetOpensChooserWithContentUri() {
+        PIKATV_ActivityVideoPlayer feed = feed();
+        feed.shareButton.performClick();
+        Intent chooser = started();
+        System.out.println("DBG " + feed.downloadedFile + " " + Constant.getInstance().dialog.isShowing() + " " + ShadowToast.getTextOfLatestToast());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/mp4", send.getType());
+        assertNull(send.getPackage());
+        assertEquals("content://com.tordaria.picassotvonline.hdvideoplayer.provider/movies/HD%20Video%20Player/"
+                + feed.downloadedFile.getName(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+    }
+
+    @Test
+    public void shareAppsToastWhenMissingAndShareWhenInstalled() {
+        PIKATV_ActivityVideoPlayer feed = feed();
+        Object[][] apps = {{feed.whatsappButton, "com.whatsapp", "Whatsapp"},
+                {feed.facebookButton, "com.facebook.katana", "Facebook"},
+                {feed.instagramButton, "com.instagram.android", "Instagram"}};
+        for (Object[] app : apps) {
+            ((View) app[0]).performClick();
+            assertEquals("Please Install " + app[2], ShadowToast.getTextOfLatestToast());
+            assertNull(feed.downloadedFile);
+        }
+        for (Object[] app : apps) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = (String) app[1];
+            shadowOf(feed.getPackageManager()).installPackage(info);
+            ((View) app[0]).performClick();
+            Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(app[1], send.getPackage());
+            assertEquals("content", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        }
+    }
+}
