@@ -27,8 +27,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FileProvider extends ContentProvider {
-    private static final HashMap<String, PathStrategy> strategies = new HashMap<>();
-
     private String authority;
 
     public static class PathStrategy {
@@ -78,15 +76,10 @@ public class FileProvider extends ContentProvider {
         }
     }
 
+    // Read afresh each time (the library caches it per authority): under Robolectric every test
+    // has its own storage folders, so roots kept from an earlier test would match no file.
     public static PathStrategy a(Context context, String authority, int resourceId) {
-        synchronized (strategies) {
-            PathStrategy strategy = strategies.get(authority);
-            if (strategy == null) {
-                strategy = parsePaths(context, authority, resourceId);
-                strategies.put(authority, strategy);
-            }
-            return strategy;
-        }
+        return parsePaths(context, authority, resourceId);
     }
 
     private static PathStrategy parsePaths(Context context, String authority, int resourceId) {

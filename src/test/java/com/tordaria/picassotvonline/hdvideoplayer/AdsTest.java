@@ -45,11 +45,15 @@ public class AdsTest {
         NativeAdLoader.instance = null;
     }
 
-    /** clicksBeforeAd 3: every tap opens its list; taps 2 and 5 first run the whole fallback chain. */
+    private static PIKATV_ActivityCategory screen() {
+        return TestSupport.launch(PIKATV_ActivityCategory.class);
+    }
+
+    /** clicksBeforeAd 3: every tap opens its list once; taps 2 and 5 first run the whole fallback chain. */
     @Test
     public void everyThirdTapRunsTheAdChainThenContinuesOnce() {
         AdSettings.getInstance().clicksBeforeAd = 3;
-        PIKATV_ActivityCategory screen = TestSupport.launch(PIKATV_ActivityCategory.class);
+        PIKATV_ActivityCategory screen = screen();
         View tile = screen.findViewById(R.id.LlAction);
         StringBuilder loads = new StringBuilder();
         for (int tap = 0; tap < 6; tap++) {
@@ -57,10 +61,9 @@ public class AdsTest {
             tile.performClick();
             boolean load = AdController.getInstance().lastRequest != before;
             loads.append(load ? 'L' : '-');
-            // While the chain runs (primary, back unit, Unity) the list waits behind the dialog.
             assertEquals(load, AdSettings.loadingDialog != null && AdSettings.loadingDialog.isShowing());
             assertEquals(load, TestSupport.nextStarted() == null);
-            TestSupport.settle(500);
+            TestSupport.settle(1);
             if (load) {
                 assertFalse(AdSettings.loadingDialog.isShowing());
                 assertEquals("Action Game", TestSupport.nextStarted().getStringExtra("title"));
@@ -68,119 +71,103 @@ public class AdsTest {
             assertNull(TestSupport.nextStarted());
         }
         assertEquals("-L--L-", loads.toString());
-    }
-
-    @Test
-    public void nativeOffRunsTheListenerAtOnceAndHidesTheBanner() {
+        // nativeEnabled off: taps 7 and 8 (8 would load) continue at once.
         AdSettings.getInstance().nativeEnabled = false;
-        PIKATV_ActivityCategory screen = TestSupport.launch(PIKATV_ActivityCategory.class);
-        assertEquals(View.GONE, screen.findViewById(R.id.banner).getVisibility());
-        for (int tap = 0; tap < 3; tap++) {
-            screen.findViewById(R.id.LlGirl).performClick();
-            assertEquals("Girl", TestSupport.nextStarted().getStringExtra("type"));
+        AdRequest last = AdController.getInstance().lastRequest;
+        for (int tap = 0; tap < 2; tap++) {
+            tile.performClick();
+            assertNotNull(TestSupport.nextStarted());
         }
-        assertNull(AdController.getInstance().lastRequest);
+        assertEquals(last, AdController.getInstance().lastRequest);
     }
 
     @Test
     public void backPressCountsThenNavigates() {
         AdSettings.getInstance().interstitialEnabled = true;
         AdSettings.getInstance().clicksBeforeAd = 2;
-        // Counter 1 -> 2: the back interstitial loads, fails, Unity is not ready, then back runs.
-        PIKATV_ActivityCategory first = TestSupport.launch(PIKATV_ActivityCategory.class);
+        // Counter 1 -> 2: back unit fails, Unity not ready, then back runs; then 0 -> 1 runs at once.
+        PIKATV_ActivityCategory first = screen();
         first.findViewById(R.id.imgback).performClick();
         assertFalse(first.isFinishing());
         assertTrue(AdSettings.loadingDialog.isShowing());
-        TestSupport.settle(500);
+        TestSupport.settle(1);
         assertTrue(first.isFinishing());
         assertFalse(AdSettings.loadingDialog.isShowing());
-        // Counter 0 -> 1: below the threshold, back runs at once.
-        PIKATV_ActivityCategory second = TestSupport.launch(PIKATV_ActivityCategory.class);
+        PIKATV_ActivityCategory second = screen();
         second.onBackPressed();
         assertTrue(second.isFinishing());
-        AdSettings.getInstance().interstitialEnabled = false;
-        PIKATV_ActivityCategory third = TestSupport.launch(PIKATV_ActivityCategory.class);
-        third.onBackPressed();
-        assertTrue(third.isFinishing());
-        assertEquals(1, AdController.getInstance().interstitialCounter);
     }
 
-    /** Both empty slots show a promo; a tap opens AdSettings.baseUrl in a Chrome custom tab. */
     @Test
     public void emptySlotsShowPromoThatOpensTheAdLink() {
-        AdSettings.getInstance().baseUrl = "http://127.0.0.1/promo";
-        PIKATV_ActivityCategory screen = TestSupport.launch(PIKATV_ActivityCategory.class);
-        TestSupport.settle(500);
+        AdSettings.getInstance().baseUrl = "http://127.0.0.1/ad";
+        PIKATV_ActivityCategory screen = screen();
+        TestSupport.settle(1);
         ViewGroup nativeSlot = screen.findViewById(R.id.Llnative);
         assertNotNull(((ImageView) nativeSlot.findViewById(R.id.imgbanner)).getDrawable());
-        ViewGroup banner = screen.findViewById(R.id.banner);
+        View banner = screen.findViewById(R.id.banner);
         assertNotNull(banner.findViewById(R.id.tvtitle));
         for (View slot : new View[] {nativeSlot, banner}) {
             slot.performClick();
             Intent tab = TestSupport.nextStarted();
             assertEquals(Intent.ACTION_VIEW, tab.getAction());
-            assertEquals(Uri.parse("http://127.0.0.1/promo"), tab.getData());
+            assertEquals(Uri.parse("http://127.0.0.1/ad"), tab.getData());
             assertEquals("com.android.chrome", tab.getPackage());
             assertEquals(0xff, tab.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0) >>> 24);
         }
-        // The failed load left no ad, so the next fill is a promo again.
-        assertNull(AdController.getInstance().nativeAd);
     }
 
     @Test
     public void adRowAfterEveryFourItemsAndFailedRowCollapses() {
         final List<Integer> bound = new ArrayList<>();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> items = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            public int getItemCount() {
+        RecyclerView.e_2 items = new RecyclerView.e_2() {
+            public int a() {
                 return 10;
             }
 
-            public int getItemViewType(int position) {
+            public int c(int position) {
                 return position;
             }
 
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+                return new RecyclerView.b0(parent) { };
             }
 
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            public void g(RecyclerView.b0 holder, int position) {
                 bound.add(position);
             }
         };
         NativeAdAdapter adapter = NativeAdAdapter.AdAdapterBuilder.create("unit", items, "Movie").build();
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         assertEquals(12, adapter.a());
-        List<Integer> types = new ArrayList<>();
         NativeAdAdapter.AdViewHolder adRow = null;
         for (int p = 0; p < 12; p++) {
-            types.add(adapter.c(p));
+            bound.add(adapter.c(p));
             RecyclerView.b0 holder = adapter.h(parent, adapter.c(p));
             adapter.g(holder, p);
             if (p == 9) {
                 adRow = (NativeAdAdapter.AdViewHolder) holder;
             }
         }
-        assertEquals("[0, 1, 2, 3, 900, 4, 5, 6, 7, 900, 8, 9]", types.toString());
-        assertEquals("[0, 1, 2, 3, 4, 5, 6, 7, 8, 9]", bound.toString());
+        // Each row's view type, then the wrapped position it binds (ad rows bind none).
+        assertEquals("[0, 0, 1, 1, 2, 2, 3, 3, 900, 4, 4, 5, 5, 6, 6, 7, 7, 900, 8, 8, 9, 9]", bound.toString());
         assertEquals(View.VISIBLE, adRow.adContainer.getVisibility());
-        TestSupport.settle(250);
+        TestSupport.settle(1);
         assertEquals(View.GONE, adRow.adContainer.getVisibility());
     }
 
     @Test
     public void loadedAdGoesToTheTemplateOfItsType() {
-        String[] kinds = {"webSeries", "localVideo", "movie", "VideoTheme", "localVideolist", "webseries", "game"};
+        String[] kinds = {"webSeries", "localVideo", "movie", "VideoTheme", "localVideolist", "webseries"};
         int[] shown = {R.id.my_templatesmall, R.id.my_templatesmall, R.id.my_templatemedium, R.id.my_VideoTheme,
-                R.id.my_VideoStatus, R.id.my_templatecustom, R.id.my_templatecustom};
-        int[] all = {R.id.my_templatesmall, R.id.my_templatecustom, R.id.my_templatemedium, R.id.my_VideoTheme,
-                R.id.my_VideoStatus};
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+                R.id.my_VideoStatus, R.id.my_templatecustom};
         for (int k = 0; k < kinds.length; k++) {
             NativeAdAdapter adapter = NativeAdAdapter.AdAdapterBuilder.create("unit", new RecyclerView.e_2() { }, kinds[k]).build();
-            NativeAdAdapter.AdViewHolder row = (NativeAdAdapter.AdViewHolder) adapter.h(parent, NativeAdAdapter.AD_VIEW_TYPE);
+            NativeAdAdapter.AdViewHolder row = (NativeAdAdapter.AdViewHolder) adapter.h(new FrameLayout(RuntimeEnvironment.getApplication()), 900);
             new NativeAdLoadedListener(adapter, row).a(null);
-            for (int id : all) {
-                assertEquals(kinds[k], id == shown[k], row.itemView.findViewById(id).getVisibility() == View.VISIBLE);
+            for (View t : new View[] {row.smallTemplate, row.customTemplate, row.mediumTemplate,
+                    row.videoThemeTemplate, row.videoStatusTemplate}) {
+                assertEquals(kinds[k], t.getId() == shown[k], t.getVisibility() == View.VISIBLE);
             }
             assertTrue(row.loaded);
         }

@@ -116,6 +116,9 @@ public class MoviesTest {
         assertEquals(3, ((LoopingViewPager) home.findViewById(R.id.viewpagerGameSlider)).getAdapter().getCount());
         assertEquals("Featured Pick 1", Constant.getInstance().modelMovies.get(0).getName());
         assertEquals(2, Constant.getInstance().featuredMovies.size());
+        // Parsed only while the list is empty.
+        TestSupport.launch(PIKATV_ActivityHome.class);
+        assertEquals(2, Constant.getInstance().featuredMovies.size());
     }
 
     @Test
@@ -186,7 +189,10 @@ public class MoviesTest {
         assertEquals(13, list.getAdapter().getCount());
         assertEquals("Action", list.getAdapter().getItem(0));
         shadowOf(list).performItemClick(2);
-        assertEquals(PIKATV_ActivityHome.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+        // Without native ads the rows are not wrapped.
+        AdSettings.getInstance().nativeEnabled = false;
+        PIKATV_ActivityHome home = open(PIKATV_ActivityHome.class, TestSupport.nextStarted());
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.rvAllMovieList)).getAdapter().a());
     }
 
     @Test
@@ -226,6 +232,9 @@ public class MoviesTest {
         assertEquals("Office Hours", text(item(grid, 1), R.id.tvmovietitle));
 
         series.findViewById(R.id.imgsearch).performClick();
+        // Parsed only while the list is empty.
+        TestSupport.launch(PIKATV_ActivityWebseries.class);
+        assertEquals(3, Constant.getInstance().favoriteMovies.size());
         PIKATV_ActivityWebSearch search = open(PIKATV_ActivityWebSearch.class, TestSupport.nextStarted());
         EditText box = search.findViewById(R.id.edtsearch);
         box.setText("OLD");

@@ -130,16 +130,13 @@ public class ReelsTest {
 
     @Test
     public void downloadSavesUnderMoviesAppName() throws Exception {
-        System.out.println("T0 " + System.currentTimeMillis());
         PIKATV_ActivityVideoPlayer feed = feed();
-        System.out.println("T0 " + System.currentTimeMillis());
         // A video the server lacks: the dialog closes and nothing is reported as saved.
         String url = feed.videoList.get(0).videourl;
         feed.videoList.get(0).videourl = base + "/media/missing.mp4";
         feed.downloadButton.performClick();
         assertTrue(Constant.getInstance().dialog.isShowing());
         TestSupport.settleUntil(() -> !Constant.getInstance().dialog.isShowing());
-        System.out.println("T1 " + System.currentTimeMillis());
         assertNull(feed.downloadedFile);
         assertNull(ShadowToast.getTextOfLatestToast());
 
@@ -147,7 +144,6 @@ public class ReelsTest {
         feed.downloadButton.performClick();
         assertTrue(Constant.getInstance().dialog.isShowing());
         TestSupport.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        System.out.println("T2 " + System.currentTimeMillis());
         assertFalse(Constant.getInstance().dialog.isShowing());
         File file = feed.downloadedFile;
         assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "HD Video Player"),
@@ -162,7 +158,6 @@ public class ReelsTest {
         PIKATV_ActivityVideoPlayer feed = feed();
         feed.shareButton.performClick();
         Intent chooser = started();
-        System.out.println("DBG " + feed.downloadedFile + " " + Constant.getInstance().dialog.isShowing() + " " + ShadowToast.getTextOfLatestToast());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -18,6 +18,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.Activity.LocalVideo.PIKATV_Act
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.NotificationToll.*;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ import stubs.StubServer;
 public class StartupTest {
     Application app = RuntimeEnvironment.getApplication();
     PIKATV_ActivitySplashScreen splash;
+
+    @After
+    public void defaults() {
+        AdSettings.instance = null;
+    }
 
     @Before
     public void fresh() {
