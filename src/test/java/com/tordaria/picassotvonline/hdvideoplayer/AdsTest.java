@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdRequest;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityCategory;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +34,13 @@ import ads.NativeAdLoader;
 import app.nativead.NativeAdAdapter;
 import app.nativead.NativeAdLoadedListener;
 
-/** Job 15 on the plain ad stand-ins: every load fails as no fill and Unity is never ready. */
+/** Job 15 on the ad stand-ins: loads fail as no fill, Unity is never ready. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
     @Before
-    public void freshAdState() {
+    @After
+    public void freshAds() {
         AdController.instance = null;
         AdSettings.instance = null;
         AdSettings.loadingDialog = null;
@@ -149,7 +151,7 @@ public class AdsTest {
                 adRow = (NativeAdAdapter.AdViewHolder) holder;
             }
         }
-        // Each row's view type, then the wrapped position it binds (ad rows bind none).
+        // Row view types, each followed by the wrapped position it binds.
         assertEquals("[0, 0, 1, 1, 2, 2, 3, 3, 900, 4, 4, 5, 5, 6, 6, 7, 7, 900, 8, 8, 9, 9]", bound.toString());
         assertEquals(View.VISIBLE, adRow.adContainer.getVisibility());
         TestSupport.settle(1);
