@@ -18,13 +18,14 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
 import java.util.ArrayList;
 
 /**
- * New-games row of the games hub; a tap opens the game's details after the ad flow.
+ * Games of the hub's new-games row (and, through GameListAdapter, of a category); a tap opens
+ * the game's details after the ad flow.
  */
 public class GameAdapter extends RecyclerView.Adapter {
     public Activity activity;
-    public ArrayList<TopGame> games;
+    public ArrayList<? extends TopGame> games;
 
-    public GameAdapter(Activity activity, ArrayList<TopGame> games) {
+    public GameAdapter(Activity activity, ArrayList<? extends TopGame> games) {
         this.activity = activity;
         this.games = games;
     }

@@ -1,7 +1,7 @@
 package com.tordaria.picassotvonline.hdvideoplayer.Model;
 
 /**
- * A web game of the games hub's new-games row; orientation 1 means landscape.
+ * A web game of the games hub; orientation 1 means landscape.
  */
 public class TopGame {
     public String name;
