@@ -1,6 +1,6 @@
 // Stand-in for AndroidX core FileProvider: a ContentProvider that serves files under the roots of
-// its android.support.FILE_PROVIDER_PATHS xml. a(context, authority, resId) gives the path
-// strategy (resId 0: the xml named by the provider's meta-data); its b(File) is
+// its android.support.FILE_PROVIDER_PATHS xml (external-path entries). a(context, authority, 0) gives
+// the path strategy of the xml named by the provider's meta-data; its b(File) is
 // content://<authority>/<root name>/<path under the root>.
 package androidx.core.content;
 
@@ -83,39 +83,17 @@ public class FileProvider extends ContentProvider {
     }
 
     private static PathStrategy parsePaths(Context context, String authority, int resourceId) {
-        XmlResourceParser in;
-        if (resourceId != 0) {
-            in = context.getResources().getXml(resourceId);
-        } else {
-            ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
-            if (info == null) {
-                throw new IllegalArgumentException("Couldn't find meta-data for provider with authority " + authority);
-            }
-            in = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
-            if (in == null) {
-                throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data");
-            }
-        }
+        ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        XmlResourceParser in = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
         PathStrategy strategy = new PathStrategy(authority);
+        // The root of the public directories (on a device the same as
+        // getExternalStorageDirectory(); Robolectric keeps them apart).
+        File external = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile();
         try {
             int type;
             while ((type = in.next()) != XmlPullParser.END_DOCUMENT) {
-                if (type != XmlPullParser.START_TAG) continue;
-                File base;
-                switch (in.getName()) {
-                    case "root-path": base = new File("/"); break;
-                    case "files-path": base = context.getFilesDir(); break;
-                    case "cache-path": base = context.getCacheDir(); break;
-                    // The root of the public directories (on a device the same as
-                    // getExternalStorageDirectory(); Robolectric keeps them apart).
-                    case "external-path": base = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile(); break;
-                    case "external-files-path": base = context.getExternalFilesDir(null); break;
-                    case "external-cache-path": base = context.getExternalCacheDir(); break;
-                    default: base = null;
-                }
-                if (base != null) {
-                    String path = in.getAttributeValue(null, "path");
-                    strategy.roots.put(in.getAttributeValue(null, "name"), canonical(path != null ? new File(base, path) : base));
+                if (type == XmlPullParser.START_TAG && in.getName().equals("external-path")) {
+                    strategy.roots.put(in.getAttributeValue(null, "name"), canonical(new File(external, in.getAttributeValue(null, "path"))));
                 }
             }
         } catch (Exception e) {
@@ -171,16 +149,16 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException("No external inserts");
+        throw new UnsupportedOperationException();
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        throw new UnsupportedOperationException("No external updates");
+        throw new UnsupportedOperationException();
     }
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return fileForUri(uri).delete() ? 1 : 0;
+        throw new UnsupportedOperationException();
     }
 }
