@@ -2,18 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.tordaria.picassotvonline.hdvideoplayer.Admanager.NetworkChecker;
 
 import cz.msebera.android.httpclient.Header;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
 /**
  * Answer of the IP lookup: whatever it is, success or failure, the splash countdown starts.
  */
-public class NetworkCheckHandler extends JsonHttpResponseHandler {
+public class NetworkCheckHandler extends AsyncHttpResponseHandler {
     public final NetworkChecker checker;
     public final Activity activity;
 
@@ -23,27 +20,12 @@ public class NetworkCheckHandler extends JsonHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
         NetworkChecker.startCountdown(checker, activity);
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-        NetworkChecker.startCountdown(checker, activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-        NetworkChecker.startCountdown(checker, activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-        NetworkChecker.startCountdown(checker, activity);
-    }
-
-    @Override
-    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
         NetworkChecker.startCountdown(checker, activity);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class VideoLoader {
     public Activity activity;
-    public List<Video> videos = new ArrayList<>();
+    public List<Video> videos;
 
     public VideoLoader(Activity activity) {
         this.activity = activity;

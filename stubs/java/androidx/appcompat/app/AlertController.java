@@ -20,11 +20,12 @@ public class AlertController {
             this.context = context;
         }
 
-        public void apply(android.app.AlertDialog dialog) {
-            if (title != null) dialog.setTitle(title);
-            if (f != null) dialog.setMessage(f);
-            if (view != null) dialog.setView(view);
-            if (g != null) dialog.setButton(DialogInterface.BUTTON_POSITIVE, g, h);
+        public <D extends android.app.AlertDialog> D apply(D dialog) {
+            dialog.setTitle(title);
+            dialog.setMessage(f);
+            dialog.setView(view);
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, g, h);
+            return dialog;
         }
     }
 }

@@ -29,9 +29,7 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(a.context);
-            a.apply(dialog);
-            return dialog;
+            return a.apply(new AlertDialog(a.context));
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX GridLayoutManager: a vertical grid of spanCount columns; an item takes the
-// columns its SpanSizeLookup gives (kept between 1 and spanCount).
+// columns its SpanSizeLookup gives (at least 1).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context, VERTICAL, false);
-        this.spanCount = Math.max(1, spanCount);
+        this.spanCount = spanCount;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {

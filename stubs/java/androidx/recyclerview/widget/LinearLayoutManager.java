@@ -3,7 +3,6 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
-import android.view.View;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
@@ -15,16 +14,5 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-    }
-
-    public int findFirstVisibleItemPosition() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            boolean visible = orientation == VERTICAL
-                    ? child.getBottom() > recyclerView.getPaddingTop()
-                    : child.getRight() > recyclerView.getPaddingLeft();
-            if (visible) return getPosition(child);
-        }
-        return -1;
     }
 }

@@ -3,8 +3,8 @@
 // Its LayoutManager places the items in a vertical or horizontal line, or a grid by span count; as
 // in the real list, the children are the views of the items inside the list's bounds, in item
 // order and placed relative to them (unscrolled, child i is item i for every item that fits).
-// A drag along the line scrolls. Obfuscated names: e_2 = Adapter, b0 = ViewHolder,
-// g_2 = AdapterDataObserver, i0(int) = scrollToPosition.
+// A drag along the line scrolls and tells the LayoutManager the scroll state. Obfuscated names:
+// e_2 = Adapter, b0 = ViewHolder, g_2 = AdapterDataObserver, i0(int) = scrollToPosition.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -27,22 +27,15 @@ public class RecyclerView extends ViewGroup {
     // ViewHolder (obfuscated name)
     public abstract static class b0 {
         public final View itemView;
-        int position = -1;
+        int position;
         int itemViewType;
 
         public b0(View itemView) {
-            if (itemView == null) {
-                throw new IllegalArgumentException("itemView may not be null");
-            }
             this.itemView = itemView;
         }
 
         public final int getItemViewType() {
             return itemViewType;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
         }
     }
 
@@ -76,8 +69,8 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // Adapter (obfuscated name). The obfuscated methods are the ones RecyclerView calls; the real
-    // names lead to them here, and Adapter leads them back to the real names.
+    // Adapter (obfuscated name): the methods RecyclerView calls; Adapter leads them to the real names.
+    // f, i, j, k, l, m and b(int) are only overridden (by WrappingAdapter), never called.
     public abstract static class e_2<VH extends b0> {
         public final AdapterDataObservable b = new AdapterDataObservable();
 
@@ -144,46 +137,22 @@ public class RecyclerView extends ViewGroup {
         public void o(g_2 observer) {
             b.unregisterObserver(observer);
         }
-
-        public int getItemCount() {
-            return a();
-        }
-
-        public int getItemViewType(int position) {
-            return c(position);
-        }
-
-        public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-            return h(parent, viewType);
-        }
-
-        public void onBindViewHolder(VH holder, int position) {
-            g(holder, position);
-        }
-
-        public final void notifyDataSetChanged() {
-            b.b();
-        }
-
-        public final void notifyItemChanged(int position) {
-            b.c(position, 1);
-        }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
-        @Override
         public abstract int getItemCount();
 
-        @Override
         public int getItemViewType(int position) {
             return 0;
         }
 
-        @Override
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
-        @Override
         public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            d();
+        }
 
         @Override
         public int a() {
@@ -220,27 +189,24 @@ public class RecyclerView extends ViewGroup {
             return 1;
         }
 
-        public void onAttachedToWindow(RecyclerView view) {
-        }
-
         // Called after each layout pass.
         public void onLayoutCompleted(State state) {
         }
 
         public void scrollToPosition(int position) {
             pendingPosition = position;
-            if (recyclerView != null) recyclerView.requestLayout();
+            recyclerView.requestLayout();
         }
 
         public void onScrollStateChanged(int state) {
         }
 
         public int getChildCount() {
-            return recyclerView != null ? recyclerView.getChildCount() : 0;
+            return recyclerView.getChildCount();
         }
 
         public View getChildAt(int index) {
-            return recyclerView != null ? recyclerView.getChildAt(index) : null;
+            return recyclerView.getChildAt(index);
         }
 
         public int getPosition(View view) {
@@ -248,7 +214,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public int getItemCount() {
-            return recyclerView != null && recyclerView.adapter != null ? recyclerView.adapter.a() : 0;
+            return recyclerView.adapter.a();
         }
     }
 
@@ -268,16 +234,7 @@ public class RecyclerView extends ViewGroup {
         public void a() {
             populate();
         }
-
-        @Override
-        public void b(int positionStart, int itemCount) {
-            rebind(positionStart, itemCount);
-        }
     };
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -287,22 +244,15 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(e_2 adapter) {
         if (this.adapter != null) {
             this.adapter.o(observer);
-            for (b0 holder : attached) {
-                this.adapter.l(holder);
-            }
             removeAllViews();
             attached.clear();
             holders.clear();
             pool.clear();
-            this.adapter.i(this);
         }
         this.adapter = adapter;
         scrollOffset = 0;
-        if (adapter != null) {
-            adapter.n(observer);
-            adapter.f(this);
-            populate();
-        }
+        adapter.n(observer);
+        populate();
     }
 
     public e_2 getAdapter() {
@@ -310,76 +260,54 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        if (this.layout != null) this.layout.recyclerView = null;
         this.layout = layout;
-        if (layout != null) {
-            layout.recyclerView = this;
-            if (isAttachedToWindow()) layout.onAttachedToWindow(this);
-        }
+        layout.recyclerView = this;
         requestLayout();
     }
 
     public void scrollToPosition(int position) {
-        if (layout != null) layout.scrollToPosition(position);
+        layout.scrollToPosition(position);
     }
 
     public void i0(int position) {
         scrollToPosition(position);
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (layout != null) layout.onAttachedToWindow(this);
-    }
-
-    // Makes a holder for every item. A holder stays on its position when the view type still
-    // fits; the others go to the pool and are taken again for items of their type.
+    // Makes a holder for every item and binds them all, those on screen last, as only they would
+    // be bound in a real list. A holder stays on its position when the view type still fits; the
+    // others go to the pool and are taken again for items of their type.
     @SuppressWarnings("unchecked")
     private void populate() {
         int count = adapter.a();
-        b0[] kept = new b0[count];
+        b0[] next = new b0[count];
         for (int i = 0; i < holders.size(); i++) {
             b0 holder = holders.get(i);
             if (i < count && adapter.c(i) == holder.itemViewType) {
-                kept[i] = holder;
+                next[i] = holder;
             } else {
                 detach(holder);
-                holder.position = -1;
-                adapter.m(holder);
                 pool.add(holder);
             }
         }
         holders.clear();
         for (int i = 0; i < count; i++) {
-            b0 holder = kept[i];
-            if (holder == null) {
-                holder = fromPool(adapter.c(i));
-                if (holder == null) {
-                    holder = adapter.h(this, adapter.c(i));
-                    holder.itemViewType = adapter.c(i);
-                    LayoutParams lp = holder.itemView.getLayoutParams();
-                    if (!checkLayoutParams(lp)) {
-                        holder.itemView.setLayoutParams(lp == null ? generateDefaultLayoutParams() : generateLayoutParams(lp));
-                    }
+            if (next[i] == null) next[i] = fromPool(adapter.c(i));
+            if (next[i] == null) {
+                next[i] = adapter.h(this, adapter.c(i));
+                next[i].itemViewType = adapter.c(i);
+                LayoutParams lp = next[i].itemView.getLayoutParams();
+                if (!checkLayoutParams(lp)) {
+                    next[i].itemView.setLayoutParams(lp == null ? generateDefaultLayoutParams() : generateLayoutParams(lp));
                 }
-                holder.position = i;
-                adapter.g(holder, i);
             }
-            holders.add(holder);
+            next[i].position = i;
+            holders.add(next[i]);
         }
-        // Kept holders are bound again, those on screen last, as only they would be in a real list.
-        for (int i = 0; i < count; i++) {
-            if (kept[i] != null && !attached.contains(kept[i])) {
-                kept[i].position = i;
-                adapter.g(kept[i], i);
-            }
+        for (b0 holder : holders) {
+            if (!attached.contains(holder)) adapter.g(holder, holder.position);
         }
-        for (int i = 0; i < count; i++) {
-            if (kept[i] != null && attached.contains(kept[i])) {
-                kept[i].position = i;
-                adapter.g(kept[i], i);
-            }
+        for (b0 holder : attached) {
+            adapter.g(holder, holder.position);
         }
         requestLayout();
     }
@@ -391,30 +319,12 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    @SuppressWarnings("unchecked")
     private void detach(b0 holder) {
         int index = attached.indexOf(holder);
         if (index >= 0) {
-            adapter.l(holder);
             attached.remove(index);
             removeViewAt(index);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private void rebind(int positionStart, int itemCount) {
-        if (adapter.a() != holders.size()) {
-            populate();
-            return;
-        }
-        for (int i = positionStart; i < positionStart + itemCount && i < holders.size(); i++) {
-            if (adapter.c(i) != holders.get(i).itemViewType) {
-                populate();
-                return;
-            }
-            adapter.g(holders.get(i), i);
-        }
-        requestLayout();
     }
 
     private boolean vertical() {
@@ -451,7 +361,7 @@ public class RecyclerView extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int alongMargins = vertical ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
             int acrossMargins = vertical ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
-            int span = spans > 1 ? Math.max(1, Math.min(spans, layout.spanSize(i))) : 1;
+            int span = spans > 1 ? Math.max(1, layout.spanSize(i)) : 1;
             if (spanUsed + span > spans) {
                 along += rowLength;
                 rowLength = 0;
@@ -503,7 +413,6 @@ public class RecyclerView extends ViewGroup {
 
     // Scrolls to the offset along the line (kept within the content), makes the views of the
     // items inside the list's bounds its children and places them.
-    @SuppressWarnings("unchecked")
     private void scrollAlong(int offset) {
         boolean vertical = vertical();
         int size = vertical ? getHeight() : getWidth();
@@ -519,8 +428,7 @@ public class RecyclerView extends ViewGroup {
         }
         for (int c = attached.size() - 1; c >= 0; c--) {
             b0 holder = attached.get(c);
-            if (holder.position < 0 || !inside[holder.position]) {
-                adapter.l(holder);
+            if (!inside[holder.position]) {
                 attached.remove(c);
                 removeViewInLayout(holder.itemView);
             }
@@ -533,7 +441,6 @@ public class RecyclerView extends ViewGroup {
             if (c >= attached.size() || attached.get(c) != holder) {
                 addViewInLayout(view, c, view.getLayoutParams(), true);
                 attached.add(c, holder);
-                adapter.k(holder);
             }
             int left = vertical ? across + offsets[i * 2 + 1] : start + offsets[i * 2];
             int top = vertical ? start + offsets[i * 2] : across + offsets[i * 2 + 1];
@@ -567,8 +474,8 @@ public class RecyclerView extends ViewGroup {
                         && contentLength > (vertical ? getHeight() - getPaddingTop() - getPaddingBottom()
                         : getWidth() - getPaddingLeft() - getPaddingRight())) {
                     dragging = true;
-                    if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-                    if (layout != null) layout.onScrollStateChanged(SCROLL_STATE_DRAGGING);
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                    layout.onScrollStateChanged(SCROLL_STATE_DRAGGING);
                 }
                 if (dragging) {
                     scrollAlong(scrollOffset - (int) (vertical ? ev.getY() - lastY : ev.getX() - lastX));
@@ -580,7 +487,7 @@ public class RecyclerView extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     dragging = false;
-                    if (layout != null) layout.onScrollStateChanged(SCROLL_STATE_IDLE);
+                    layout.onScrollStateChanged(SCROLL_STATE_IDLE);
                 }
                 break;
         }
@@ -599,7 +506,7 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+        return new MarginLayoutParams(p);
     }
 
     @Override

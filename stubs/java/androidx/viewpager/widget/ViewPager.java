@@ -1,10 +1,10 @@
 // Stand-in for AndroidX ViewPager: makes every page of its adapter, lays them side by side at the
 // pager's size and scrolls to the current one; a horizontal swipe turns the page. Listeners (i_2)
-// hear a() onPageScrolled, b() onPageScrollStateChanged and c() onPageSelected.
+// hear c() onPageSelected; a() onPageScrolled and b() onPageScrollStateChanged are only
+// implemented (empty) by the app, so they are not called.
 package androidx.viewpager.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,16 +32,6 @@ public class ViewPager extends ViewGroup {
     private float downX;
     private boolean dragging;
     private final int touchSlop;
-    private final DataSetObserver observer = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            populate();
-        }
-    };
-
-    public ViewPager(Context context) {
-        this(context, null);
-    }
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,16 +39,9 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-            destroyItems();
-        }
         this.adapter = adapter;
-        current = 0;
-        scrollTo(0, 0);
-        if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
-            populate();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.add(adapter.instantiateItem(this, i));
         }
     }
 
@@ -76,32 +59,14 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.getCount() == 0) return;
+        if (adapter == null) return;
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) return;
         current = item;
         scrollToCurrent();
-        for (i_2 listener : new ArrayList<>(listeners)) {
+        for (i_2 listener : listeners) {
             listener.c(item);
-            listener.a(item, 0f, 0);
         }
-    }
-
-    private void populate() {
-        destroyItems();
-        int count = adapter.getCount();
-        for (int i = 0; i < count; i++) {
-            items.add(adapter.instantiateItem(this, i));
-        }
-        if (current >= count) current = Math.max(0, count - 1);
-        requestLayout();
-    }
-
-    private void destroyItems() {
-        for (int i = 0; i < items.size(); i++) {
-            adapter.destroyItem(this, i, items.get(i));
-        }
-        items.clear();
     }
 
     private int positionOf(View child) {
@@ -135,7 +100,7 @@ public class ViewPager extends ViewGroup {
         int pageWidth = pageWidth();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int left = getPaddingLeft() + Math.max(0, positionOf(child)) * pageWidth;
+            int left = getPaddingLeft() + positionOf(child) * pageWidth;
             child.layout(left, getPaddingTop(), left + child.getMeasuredWidth(), getPaddingTop() + child.getMeasuredHeight());
         }
         scrollToCurrent();
@@ -143,25 +108,27 @@ public class ViewPager extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = ev.getX();
-            dragging = false;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging
-                && Math.abs(ev.getX() - downX) > touchSlop) {
-            startDrag();
-        }
-        return dragging;
+        return track(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        track(ev);
+        return true;
+    }
+
+    // Follows a horizontal drag: the pages move with the finger, and a swipe over a quarter of
+    // the page turns it (the only way the app's pages change).
+    private boolean track(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = ev.getX();
-                dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) startDrag();
+                if (!dragging && Math.abs(ev.getX() - downX) > touchSlop) {
+                    dragging = true;
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 if (dragging) scrollTo((int) (current * pageWidth() - (ev.getX() - downX)), 0);
                 break;
             case MotionEvent.ACTION_UP:
@@ -169,21 +136,13 @@ public class ViewPager extends ViewGroup {
                 if (dragging) {
                     dragging = false;
                     float dx = ev.getX() - downX;
-                    // A swipe over a quarter of the page turns it.
                     if (ev.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(dx) > pageWidth() / 4f) {
                         setCurrentItem(current + (dx < 0 ? 1 : -1));
                     }
                     scrollToCurrent();
-                    for (i_2 listener : new ArrayList<>(listeners)) listener.b(0);
                 }
                 break;
         }
-        return true;
-    }
-
-    private void startDrag() {
-        dragging = true;
-        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-        for (i_2 listener : new ArrayList<>(listeners)) listener.b(1);
+        return dragging;
     }
 }

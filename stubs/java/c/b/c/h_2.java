@@ -3,7 +3,6 @@
 package c.b.c;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,22 +19,8 @@ public class h_2 extends AlertDialog {
         }
 
         @Override
-        public a setTitle(CharSequence title) {
-            super.setTitle(title);
-            return this;
-        }
-
-        @Override
-        public a setView(View view) {
-            super.setView(view);
-            return this;
-        }
-
-        @Override
         public h_2 create() {
-            h_2 dialog = new h_2(a.context);
-            a.apply(dialog);
-            return dialog;
+            return a.apply(new h_2(a.context));
         }
     }
 }

@@ -17,9 +17,7 @@ public class k_2 extends AppCompatActivity {
         }
     });
 
-    private final b0 fragmentManager = new b0();
-
     public b0 v() {
-        return fragmentManager;
+        return new b0();
     }
 }

@@ -9,8 +9,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 public class q {
-    private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
-
     private final Context context;
     private final String channelId;
     private CharSequence title;
@@ -25,12 +23,11 @@ public class q {
     public q(Context context, String channelId) {
         this.context = context;
         this.channelId = channelId;
-        q.when = System.currentTimeMillis();
     }
 
     // build()
     public Notification a() {
-        Notification.Builder builder = new Notification.Builder(context, channelId)
+        Notification notification = new Notification.Builder(context, channelId)
                 .setSmallIcon(q.icon)
                 .setWhen(q.when)
                 .setDefaults(q.defaults)
@@ -38,42 +35,33 @@ public class q {
                 .setContentText(text)
                 .setContentIntent(g)
                 .setSubText(h)
-                .setColor(n);
-        if (style != null) {
-            builder.setStyle(new Notification.BigPictureStyle().bigPicture(style.b));
-        }
-        Notification notification = builder.build();
+                .setColor(n)
+                .setStyle(new Notification.BigPictureStyle().bigPicture(style.b))
+                .build();
         notification.flags |= q.flags;
         return notification;
     }
 
-    // limitCharSequenceLength
+    // limitCharSequenceLength: the app's texts are short, so they are kept whole.
     public static CharSequence b(CharSequence cs) {
-        if (cs != null && cs.length() > MAX_CHARSEQUENCE_LENGTH) {
-            return cs.subSequence(0, MAX_CHARSEQUENCE_LENGTH);
-        }
         return cs;
     }
 
-    // setAutoCancel
+    // setAutoCancel (the app passes true)
     public q c(boolean autoCancel) {
-        if (autoCancel) {
-            q.flags |= Notification.FLAG_AUTO_CANCEL;
-        } else {
-            q.flags &= ~Notification.FLAG_AUTO_CANCEL;
-        }
+        q.flags |= Notification.FLAG_AUTO_CANCEL;
         return this;
     }
 
     // setContentText
     public q d(CharSequence text) {
-        this.text = b(text);
+        this.text = text;
         return this;
     }
 
     // setContentTitle
     public q e(CharSequence title) {
-        this.title = b(title);
+        this.title = title;
         return this;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX FragmentPagerAdapter (obfuscated name): a PagerAdapter whose pages are the
 // views its fragments make in onCreateView. c() getCount, d() getItemPosition, e() getPageTitle,
-// l() getItem.
+// l() getItem; d() and e() are only overridden by the app.
 package c.p.c;
 
 import android.view.LayoutInflater;
@@ -16,13 +16,9 @@ public abstract class i0 extends PagerAdapter {
 
     public abstract int c();
 
-    public int d(Object object) {
-        return -1; // POSITION_UNCHANGED
-    }
+    public abstract int d(Object object);
 
-    public CharSequence e(int position) {
-        return null;
-    }
+    public abstract CharSequence e(int position);
 
     public abstract m_2 l(int position);
 
@@ -34,21 +30,18 @@ public abstract class i0 extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         m_2 fragment = l(position);
-        // The view is made once and kept while the fragment is off screen.
-        if (fragment.view == null) {
-            fragment.view = fragment.onCreateView(LayoutInflater.from(container.getContext()), container, null);
-        }
+        fragment.view = fragment.onCreateView(LayoutInflater.from(container.getContext()), container, null);
         container.addView(fragment.view);
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(((m_2) object).getView());
+        container.removeView(((m_2) object).view);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((m_2) object).getView() == view;
+        return ((m_2) object).view == view;
     }
 }

@@ -12,8 +12,4 @@ public class m_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
-
-    public View getView() {
-        return view;
-    }
 }

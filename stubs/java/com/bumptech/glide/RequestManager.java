@@ -2,8 +2,8 @@
 package com.bumptech.glide;
 
 public class RequestManager {
-    /** Model: an http(s) url, a file path or other uri string, a File, a Uri, a resource id or a Drawable. */
-    public RequestBuilder load(Object model) {
+    /** Model: the image's url. */
+    public RequestBuilder load(String model) {
         return new RequestBuilder(model);
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google native-templates TemplateView (the app's copy, styled by NativeAdStyle): a FrameLayout
-// that stores its styles and native ad.
+// Stand-in for the Google native-templates TemplateView (the app's copy, styled by NativeAdStyle): a FrameLayout;
+// the styles and native ad it is given are not shown.
 package com.google.nativetemplates;
 
 import android.content.Context;
@@ -9,22 +9,14 @@ import android.widget.FrameLayout;
 import app.nativead.style.NativeAdStyle;
 
 public class TemplateView extends FrameLayout {
-    private NativeAdStyle styles;
-    private e.g.c.d.a.c0.b_2 nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TemplateView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setStyles(NativeAdStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(e.g.c.d.a.c0.b_2 nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

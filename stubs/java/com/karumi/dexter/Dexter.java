@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class Dexter {
     private final Activity activity;
-    private String[] permissions = new String[0];
+    private String[] permissions;
     private MultiplePermissionsListener listener;
 
     private Dexter(Activity activity) {

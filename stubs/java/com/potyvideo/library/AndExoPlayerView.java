@@ -15,16 +15,8 @@ public class AndExoPlayerView extends FrameLayout {
     public final t1 B = new t1();
     private final PlayerView playerView;
 
-    public AndExoPlayerView(Context context) {
-        this(context, null);
-    }
-
     public AndExoPlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public AndExoPlayerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         playerView = new PlayerView(context);
         addView(playerView);
     }

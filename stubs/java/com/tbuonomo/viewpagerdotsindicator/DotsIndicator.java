@@ -11,13 +11,8 @@ import android.widget.LinearLayout;
 
 public class DotsIndicator extends LinearLayout {
 
-    public DotsIndicator(Context context) {
-        this(context, null);
-    }
-
     public DotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
     }
 

@@ -1,14 +1,10 @@
 // Stand-in for Unity Ads 3.x UnityAds: initialize contacts nothing, no ad is ever ready and show shows nothing;
-// added listeners are kept but never called.
+// added listeners are never called.
 package com.unity3d.ads;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class UnityAds {
-    private static final List<IUnityAdsListener> listeners = new ArrayList<>();
 
     public enum FinishState {
     }
@@ -17,7 +13,6 @@ public class UnityAds {
     }
 
     public static void addListener(IUnityAdsListener listener) {
-        listeners.add(listener);
     }
 
     public static void initialize(Activity activity, String gameId, boolean testMode) {

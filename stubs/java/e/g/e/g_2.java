@@ -18,7 +18,7 @@ public class g_2 {
     }
 
     /** getInstance. */
-    public static synchronized g_2 c() {
+    public static g_2 c() {
         if (instance == null) {
             instance = new g_2(ActivityThread.currentApplication());
         }

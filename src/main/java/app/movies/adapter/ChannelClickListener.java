@@ -26,6 +26,6 @@ public class ChannelClickListener implements View.OnClickListener {
 		// callback must be a ChannelListAdapter. The ad runs in its outer activity, not in
 		// channel.activity.
 		ChannelListAdapter callback = (ChannelListAdapter) channel.callback;
-		AdManager.getInstance().showAd(callback.outer.activity, new ChannelPlayOpener(callback, videourl));
+		AdManager.getInstance().showAd(callback.channelList.activity, new ChannelPlayOpener(callback, videourl));
 	}
 }

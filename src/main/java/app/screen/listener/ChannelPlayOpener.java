@@ -21,9 +21,9 @@ public class ChannelPlayOpener implements AdManager.AdListener {
 
     @Override
     public void onAdClosed() {
-        final Intent intent = new Intent(this.adapter.outer.activity, PIKATV_ActivityLocalVideoPlayer.class);
+        final Intent intent = new Intent(this.adapter.channelList.activity, PIKATV_ActivityLocalVideoPlayer.class);
         // url is passed as given, so the player receives null if it was null.
         intent.putExtra("url", this.url);
-        this.adapter.outer.activity.startActivity(intent);
+        this.adapter.channelList.activity.startActivity(intent);
     }
 }

@@ -2,7 +2,6 @@
 // prepare state it was given; nothing plays.
 package e.g.c.b;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class t1 {
@@ -26,11 +25,11 @@ public class t1 {
 
     /** ExoPlayerImpl: holds the media items set. */
     public static final class ExoPlayerImpl {
-        public List<y0> mediaItems = new ArrayList<>();
+        public List<y0> mediaItems;
 
         /** setMediaItems(List) */
         public void b(List<y0> items) {
-            mediaItems = new ArrayList<>(items);
+            mediaItems = items;
         }
     }
 }

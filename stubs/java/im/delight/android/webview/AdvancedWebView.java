@@ -1,5 +1,4 @@
-// Stand-in for AdvancedWebView (delight-im): a WebView that reports page started / finished / error to
-// its listener.
+// Stand-in for AdvancedWebView (delight-im): a WebView that reports page finished / error to its listener.
 package im.delight.android.webview;
 
 import android.app.Activity;
@@ -12,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class AdvancedWebView extends WebView {
-    /** Listener: a = page started, e = page finished, c = page error; b and d are not reported. */
+    /** Listener: e = page finished, c = page error; a (page started), b and d are not reported. */
     public interface a {
         void a(String url, Bitmap favicon);
 
@@ -26,16 +25,8 @@ public class AdvancedWebView extends WebView {
         void e(String url);
     }
 
-    public AdvancedWebView(Context context) {
-        super(context);
-    }
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AdvancedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** onActivityResult: no file chooser is opened, so there is nothing to deliver. */
@@ -45,11 +36,6 @@ public class AdvancedWebView extends WebView {
     /** setListener */
     public void d(Activity activity, final a listener) {
         setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                listener.a(url, favicon);
-            }
-
             @Override
             public void onPageFinished(WebView view, String url) {
                 listener.e(url);

@@ -154,7 +154,7 @@ public class ReelsTest {
     }
 
     @Test
-    public void shareWithNoTargetOpensChooserWithContentUri() {
+    public void shareWithNoTargetOpensChooserWithContentUri() throws Exception {
         PIKATV_ActivityVideoPlayer feed = feed();
         feed.shareButton.performClick();
         Intent chooser = started();
@@ -165,6 +165,10 @@ public class ReelsTest {
         assertNull(send.getPackage());
         assertEquals("content://com.tordaria.picassotvonline.hdvideoplayer.provider/movies/HD%20Video%20Player/"
                 + feed.downloadedFile.getName(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        // The share target reads the video through the provider.
+        try (java.io.InputStream in = feed.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            assertArrayEquals(Files.readAllBytes(feed.downloadedFile.toPath()), in.readAllBytes());
+        }
     }
 
     @Test

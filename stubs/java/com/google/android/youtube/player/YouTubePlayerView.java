@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayerView: initialize succeeds locally and hands
-// the listener a player that only holds what it is asked to cue and its listeners; nothing plays.
+// the listener a player that only holds the video it is asked to cue; nothing plays.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -12,16 +12,8 @@ import e.g.c.f.a.g.p;
 public class YouTubePlayerView extends FrameLayout implements d_2.e_2 {
     public final b j = new b();
 
-    public YouTubePlayerView(Context context) {
-        super(context);
-    }
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public YouTubePlayerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** Does the initialize; keeps the player it made so it can be read back. */

@@ -1,11 +1,9 @@
 // Stand-in for Play Services static helpers (obfuscated e.g.c.d.d.a): j is Preconditions.checkNotNull, b is
-// Tasks.call.
+// Tasks.call (whose task the caller does not use).
 package e.g.c.d.d;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-
-import e.g.c.d.k.i_2;
 
 public class a {
 
@@ -16,7 +14,13 @@ public class a {
         return value;
     }
 
-    public static i_2 b(Executor executor, Callable<?> callable) {
-        return i_2.call(executor, callable);
+    public static void b(Executor executor, Callable<?> callable) {
+        executor.execute(() -> {
+            try {
+                callable.call();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }

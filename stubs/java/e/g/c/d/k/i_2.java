@@ -1,5 +1,5 @@
-// Stand-in for Play Services Tasks Task (obfuscated e.g.c.d.k.i_2): a small working task. It completes once,
-// successfully with a result or as a failure; each step chained on it runs on its executor after it completes.
+// Stand-in for Play Services Tasks Task (obfuscated e.g.c.d.k.i_2): a small working task. It completes once with
+// a result (no task here fails); each step chained on it runs on its executor after it completes.
 package e.g.c.d.k;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 public class i_2 {
@@ -19,39 +18,24 @@ public class i_2 {
         i_2 a(i_2 task);
     }
 
-    /** SuccessContinuation: the next step, given the result of the successful task. */
+    /** SuccessContinuation: the next step, given the result of the task. */
     public interface SuccessContinuation {
         i_2 a(Object result);
     }
 
     private boolean complete;
-    private boolean successful;
     private Object result;
     private final List<Runnable> waiting = new ArrayList<>();
 
     private i_2() {
     }
 
-    /** A task already completed successfully with this result. */
+    /** A task already completed with this result. */
     public i_2(Object result) {
-        complete(true, result);
+        complete(result);
     }
 
-    /** Tasks.call: runs the callable on the executor; the task completes with its result or fails. */
-    public static i_2 call(Executor executor, Callable<?> callable) {
-        i_2 task = new i_2();
-        executor.execute(() -> {
-            try {
-                task.complete(true, callable.call());
-            } catch (Exception e) {
-                task.complete(false, null);
-            }
-        });
-        return task;
-    }
-
-    private void complete(boolean successful, Object result) {
-        this.successful = successful;
+    private void complete(Object result) {
         this.result = result;
         complete = true;
         for (Runnable step : waiting) {
@@ -68,16 +52,12 @@ public class i_2 {
         }
     }
 
-    /** A task that completes as the task the step returns; a failure skips the step when onlyOnSuccess. */
-    private i_2 then(Executor executor, boolean onlyOnSuccess, Continuation step) {
+    /** A task that completes as the task the step returns. */
+    private i_2 then(Executor executor, Continuation step) {
         i_2 next = new i_2();
         whenComplete(() -> executor.execute(() -> {
-            if (onlyOnSuccess && !successful) {
-                next.complete(false, null);
-                return;
-            }
             i_2 stepTask = step.a(this);
-            stepTask.whenComplete(() -> next.complete(stepTask.successful, stepTask.result));
+            stepTask.whenComplete(() -> next.complete(stepTask.result));
         }));
         return next;
     }
@@ -90,12 +70,12 @@ public class i_2 {
 
     /** continueWithTask(executor, continuation). */
     public i_2 h(Executor executor, Continuation continuation) {
-        return then(executor, false, continuation);
+        return then(executor, continuation);
     }
 
     /** isSuccessful. */
     public boolean m() {
-        return successful;
+        return true;
     }
 
     /** onSuccessTask(continuation), on the main thread. */
@@ -105,6 +85,6 @@ public class i_2 {
 
     /** onSuccessTask(executor, continuation). */
     public i_2 o(Executor executor, SuccessContinuation continuation) {
-        return then(executor, true, task -> continuation.a(task.result));
+        return then(executor, task -> continuation.a(task.result));
     }
 }

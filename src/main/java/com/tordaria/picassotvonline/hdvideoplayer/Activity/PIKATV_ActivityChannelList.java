@@ -105,6 +105,6 @@ public class PIKATV_ActivityChannelList extends BannerAdHelper {
 
     // The channel grid's callback: gives the tap listeners this screen.
     public class ChannelListAdapter implements ChannelAdapter.ChannelCallback {
-        public final PIKATV_ActivityChannelList outer = PIKATV_ActivityChannelList.this;
+        public final PIKATV_ActivityChannelList channelList = PIKATV_ActivityChannelList.this;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads MediaView: a FrameLayout that stores the media content it is given.
+// Stand-in for Google Mobile Ads MediaView: a FrameLayout; the media content it is given is not shown.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -8,17 +8,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private MediaContent mediaContent;
 
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setMediaContent(MediaContent content) {
-        mediaContent = content;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads NativeAdView: a FrameLayout that stores the asset views and the ad it is given.
+// Stand-in for Google Mobile Ads NativeAdView: a FrameLayout that stores the asset views it is given (the image
+// view and the ad are not kept).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -7,17 +8,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
-    private View advertiserView, bodyView, callToActionView, headlineView, iconView, imageView;
+    private View advertiserView, bodyView, callToActionView, headlineView, iconView;
     private View priceView, starRatingView, storeView;
     private MediaView mediaView;
-    private e.g.c.d.a.c0.b_2 nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public View getAdvertiserView() {
@@ -61,7 +57,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setImageView(View view) {
-        imageView = view;
     }
 
     public MediaView getMediaView() {
@@ -97,6 +92,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(e.g.c.d.a.c0.b_2 ad) {
-        nativeAd = ad;
     }
 }

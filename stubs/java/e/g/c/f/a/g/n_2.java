@@ -4,9 +4,7 @@ package e.g.c.f.a.g;
 import e.g.c.f.a.d_2;
 
 public final class n_2 {
-    public final d_2.d_3 listener;
 
     public n_2(p player, d_2.d_3 listener) {
-        this.listener = listener;
     }
 }

@@ -4,9 +4,7 @@ package e.g.c.f.a.g;
 import e.g.c.f.a.d_2;
 
 public final class o {
-    public final d_2.c_2 listener;
 
     public o(p player, d_2.c_2 listener) {
-        this.listener = listener;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the YouTube Android Player API's internal player (obfuscated name): holds the video it was
-// asked to cue and the listeners it was given; nothing plays.
+// asked to cue; the listeners it is given are not kept, and nothing plays.
 package e.g.c.f.a.g;
 
 import android.os.RemoteException;
@@ -12,8 +12,6 @@ public final class p implements d_2 {
     public static final class EmbeddedPlayer {
         public String videoId;
         public int startMillis;
-        public n_2 stateListener;
-        public o playbackListener;
 
         public void r3(String videoId, int startMillis) throws RemoteException {
             this.videoId = videoId;
@@ -21,11 +19,9 @@ public final class p implements d_2 {
         }
 
         public void D2(n_2 listener) throws RemoteException {
-            stateListener = listener;
         }
 
         public void g4(o listener) throws RemoteException {
-            playbackListener = listener;
         }
     }
 }

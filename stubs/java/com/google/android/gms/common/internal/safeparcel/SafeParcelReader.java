@@ -25,8 +25,7 @@ public class SafeParcelReader {
     private static void checkSize(Parcel parcel, int header, int expected) {
         int size = readSize(parcel, header);
         if (size != expected) {
-            throw new ParseException("Expected size " + expected + " got " + size
-                    + " (0x" + Integer.toHexString(size) + ")", parcel);
+            throw new ParseException("Expected size " + expected + " got " + size, parcel);
         }
     }
 
