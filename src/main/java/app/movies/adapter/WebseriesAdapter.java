@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.video.player.screen.adapter.MovieAdapter;
 
 import com.bumptech.glide.Glide;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.ModelMovie;
@@ -40,12 +39,12 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.trailerandshortmovielistitem, viewGroup, false);
-		return new WebseriesViewHolder(view);
+		return new MovieAdapter.MovieViewHolder(view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-		WebseriesViewHolder holder = (WebseriesViewHolder) viewHolder;
+		MovieAdapter.MovieViewHolder holder = (MovieAdapter.MovieViewHolder) viewHolder;
 		Webseries series = webseries.get(i);
 		holder.titleText.setText(series.getName());
 		// A series has no image of its own; the card shows its first episode's.
@@ -58,18 +57,5 @@ public class WebseriesAdapter extends RecyclerView.Adapter {
 
 	public interface WebseriesClickListener {
 		void onWebseriesClick(List<ModelMovie> episodes, String title);
-	}
-
-	public static class WebseriesViewHolder extends RecyclerView.ViewHolder {
-		public ImageView thumbImage;
-		public TextView titleText;
-		public CardView cardView;
-
-		public WebseriesViewHolder(View view) {
-			super(view);
-			thumbImage = view.findViewById(R.id.thumbimage);
-			titleText = view.findViewById(R.id.tvmovietitle);
-			cardView = view.findViewById(R.id.card_view);
-		}
 	}
 }

@@ -17,7 +17,8 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
 import java.util.List;
 
 /**
- * Related strip of the details screen; a tap reports the position to the listener.
+ * Related strip of the details screen (and, through VideoListAdapter, the episode grid); a tap
+ * reports the position to the listener.
  */
 public class MovieAdapter extends RecyclerView.Adapter {
     public Activity activity;
