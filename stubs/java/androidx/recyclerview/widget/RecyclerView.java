@@ -273,8 +273,8 @@ public class RecyclerView extends ViewGroup {
         scrollToPosition(position);
     }
 
-    // Makes a holder for every item and binds them all, those on screen last, as only they would
-    // be bound in a real list. A holder stays on its position when the view type still fits; the
+    // Makes a holder for every item and binds each as it is made, those on screen last, as only
+    // they would be bound in a real list. A holder stays on its position when the view type still fits; the
     // others go to the pool and are taken again for items of their type.
     @SuppressWarnings("unchecked")
     private void populate() {
@@ -302,9 +302,7 @@ public class RecyclerView extends ViewGroup {
             }
             next[i].position = i;
             holders.add(next[i]);
-        }
-        for (b0 holder : holders) {
-            if (!attached.contains(holder)) adapter.g(holder, holder.position);
+            if (!attached.contains(next[i])) adapter.g(next[i], i);
         }
         for (b0 holder : attached) {
             adapter.g(holder, holder.position);
