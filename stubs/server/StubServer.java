@@ -36,7 +36,6 @@ public class StubServer {
         set("ipGet", base + "/api/ip.json");
         set("MoreGame", base + "/api/config.json");
         set("zipfile", "appdata");
-        set("registerurl", base + "/api/register.json");
         set("livescore", base + "/cricket/score.html");
         set("schedule", base + "/cricket/schedule.html");
         set("Series", base + "/cricket/series.html");

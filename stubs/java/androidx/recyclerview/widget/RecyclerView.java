@@ -265,12 +265,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void scrollToPosition(int position) {
-        layout.scrollToPosition(position);
-    }
-
     public void i0(int position) {
-        scrollToPosition(position);
+        layout.scrollToPosition(position);
     }
 
     // Makes a holder for every item and binds each as it is made, those on screen last, as only

@@ -1,13 +1,14 @@
-// Stand-in for AndroidX AppCompatActivity (obfuscated name): n is its OnBackPressedDispatcher,
-// v() its support FragmentManager.
+// Stand-in for AndroidX AppCompatActivity (obfuscated name): a plain android.app.Activity; n is its
+// OnBackPressedDispatcher, v() its support FragmentManager.
 package c.b.c;
 
+import android.app.Activity;
+
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AppCompatActivity;
 
 import c.p.c.b0;
 
-public class k_2 extends AppCompatActivity {
+public class k_2 extends Activity {
 
     // With no callbacks registered, the dispatcher falls back to Activity.onBackPressed.
     public final OnBackPressedDispatcher n = new OnBackPressedDispatcher(new Runnable() {

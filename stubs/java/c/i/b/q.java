@@ -42,9 +42,9 @@ public class q {
         return notification;
     }
 
-    // limitCharSequenceLength: the app's texts are short, so they are kept whole.
+    // limitCharSequenceLength: cut to at most 5 * 1024 characters.
     public static CharSequence b(CharSequence cs) {
-        return cs;
+        return cs != null && cs.length() > 5 * 1024 ? cs.subSequence(0, 5 * 1024) : cs;
     }
 
     // setAutoCancel (the app passes true)

@@ -5,8 +5,7 @@ import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 public class b_2 extends Shimmer {
-    public b_2 a(ShimmerTextView view) {
+    public void a(ShimmerTextView view) {
         start(view);
-        return this;
     }
 }

@@ -13,7 +13,8 @@ import com.tordaria.picassotvonline.hdvideoplayer.Model.ModelMovie;
 import java.util.List;
 
 /**
- * Featured pager of Home and the web series screen: one landscape image per movie.
+ * Featured pager of Home and the web series screen: one landscape image per movie. The
+ * dashboard promo pager (MovieAdapter) pages the same way with its own page view.
  */
 public class BannerPagerAdapter extends PagerAdapter {
 	public Activity activity;

@@ -27,7 +27,7 @@ public final class t {
                 json.skipValue();
             } else if (json.peek() != JsonToken.BEGIN_ARRAY) {
                 T value = parser.a(reader, scale);
-                keyframes.add(new a<>(value, value, 0f, null));
+                keyframes.add(new a<>(value, value, 0f));
             } else {
                 json.beginArray();
                 if (json.peek() == JsonToken.BEGIN_OBJECT) {
@@ -42,7 +42,7 @@ public final class t {
                         numbers.append(numbers.length() > 1 ? "," : "").append(json.nextDouble());
                     }
                     T value = parser.a(new c_2(new StringReader(numbers.append(']').toString())), scale);
-                    keyframes.add(new a<>(value, value, 0f, null));
+                    keyframes.add(new a<>(value, value, 0f));
                 }
                 json.endArray();
             }
@@ -81,6 +81,6 @@ public final class t {
             }
         }
         json.endObject();
-        return new a<>(startValue, endValue, startFrame, null);
+        return new a<>(startValue, endValue, startFrame);
     }
 }

@@ -8,10 +8,9 @@ public final class a<T> {
     /** null for the last or only keyframe. */
     public Float endFrame;
 
-    public a(T startValue, T endValue, float startFrame, Float endFrame) {
+    public a(T startValue, T endValue, float startFrame) {
         this.startValue = startValue;
         this.endValue = endValue;
         this.startFrame = startFrame;
-        this.endFrame = endFrame;
     }
 }

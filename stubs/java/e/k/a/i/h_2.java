@@ -8,9 +8,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 public class h_2 {
 
-    public void d(Object indicator, Object pager) {
-        final DotsIndicator dots = (DotsIndicator) indicator;
-        final ViewPager viewPager = (ViewPager) pager;
+    public void d(final DotsIndicator dots, final ViewPager viewPager) {
         dots.showDots(viewPager.getAdapter().getCount(), viewPager.getCurrentItem());
         viewPager.b(new ViewPager.i_2() {
             @Override

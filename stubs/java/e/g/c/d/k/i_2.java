@@ -52,25 +52,20 @@ public class i_2 {
         }
     }
 
-    /** A task that completes as the task the step returns. */
-    private i_2 then(Executor executor, Continuation step) {
-        i_2 next = new i_2();
-        whenComplete(() -> executor.execute(() -> {
-            i_2 stepTask = step.a(this);
-            stepTask.whenComplete(() -> next.complete(stepTask.result));
-        }));
-        return next;
-    }
-
     /** addOnCompleteListener(Activity, listener): the listener runs on the main thread. */
     public i_2 b(Activity activity, d_2 listener) {
         whenComplete(() -> MAIN.execute(() -> listener.a(this)));
         return this;
     }
 
-    /** continueWithTask(executor, continuation). */
+    /** continueWithTask(executor, continuation): a task that completes as the task the step returns. */
     public i_2 h(Executor executor, Continuation continuation) {
-        return then(executor, continuation);
+        i_2 next = new i_2();
+        whenComplete(() -> executor.execute(() -> {
+            i_2 stepTask = continuation.a(this);
+            stepTask.whenComplete(() -> next.complete(stepTask.result));
+        }));
+        return next;
     }
 
     /** isSuccessful. */
@@ -85,6 +80,6 @@ public class i_2 {
 
     /** onSuccessTask(executor, continuation). */
     public i_2 o(Executor executor, SuccessContinuation continuation) {
-        return then(executor, task -> continuation.a(task.result));
+        return h(executor, task -> continuation.a(task.result));
     }
 }

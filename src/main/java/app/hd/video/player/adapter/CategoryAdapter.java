@@ -2,10 +2,7 @@ package app.hd.video.player.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,38 +10,25 @@ import app.ads.AdManager;
 
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityWebseriesVideoList;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.Movie;
-import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
 import java.util.ArrayList;
 
 /**
- * Home's category strip. A tap opens the category's trailers in the episode grid after the ad
- * flow, handed over through Constant.modelMovies.
+ * Home's category strip: the web series screen's strip over the named rows. A tap opens the
+ * category's trailers in the episode grid after the ad flow, handed over through
+ * Constant.modelMovies.
  */
-public class CategoryAdapter extends RecyclerView.Adapter {
-    public Activity activity;
-    public ArrayList<Movie> movies = new ArrayList<>();
+public class CategoryAdapter extends app.movies.main.ui.adapter.CategoryAdapter {
 
     public CategoryAdapter(Activity activity, ArrayList<Movie> movies) {
-        this.activity = activity;
+        super(activity, new ArrayList<>());
         // Rows without a name are ad slots, not categories.
         for (Movie movie : movies) {
             if (movie.getName() != null) {
                 this.movies.add(movie);
             }
         }
-    }
-
-    @Override
-    public int getItemCount() {
-        return movies.size();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.categorylistitem, viewGroup, false);
-        return new CategoryViewHolder(view);
     }
 
     @Override
@@ -60,14 +44,5 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 });
             }
         });
-    }
-
-    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
-        public TextView name;
-
-        public CategoryViewHolder(View view) {
-            super(view);
-            name = view.findViewById(R.id.tvcategory);
-        }
     }
 }

@@ -6,10 +6,10 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.main.common.adapter.GameAdapter;
 
 import com.bumptech.glide.Glide;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.MoreAppModel;
@@ -18,7 +18,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
 import java.util.ArrayList;
 
 /**
- * More-apps list; a tap opens the app's link.
+ * More-apps list in the game rows' cards; a tap opens the app's link.
  */
 public class MoreAppAdapter extends RecyclerView.Adapter {
     public Activity activity;
@@ -37,12 +37,12 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_game, viewGroup, false);
-        return new AppViewHolder(view);
+        return new GameAdapter.GameViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        AppViewHolder holder = (AppViewHolder) viewHolder;
+        GameAdapter.GameViewHolder holder = (GameAdapter.GameViewHolder) viewHolder;
         final MoreAppModel app = apps.get(i);
         holder.name.setText(app.getName());
         Glide.with(activity).load(app.getLogo()).into(holder.logo);
@@ -52,16 +52,5 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getLink())));
             }
         });
-    }
-
-    public static class AppViewHolder extends RecyclerView.ViewHolder {
-        public ImageView logo;
-        public TextView name;
-
-        public AppViewHolder(View view) {
-            super(view);
-            logo = view.findViewById(R.id.imgGameLogo);
-            name = view.findViewById(R.id.tvGameName);
-        }
     }
 }

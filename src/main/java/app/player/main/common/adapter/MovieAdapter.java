@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.PagerAdapter;
+import app.movies.adapter.BannerPagerAdapter;
 
 import com.tordaria.picassotvonline.hdvideoplayer.Model.ModelMovie;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
@@ -16,28 +16,15 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
 import java.util.ArrayList;
 
 /**
- * Dashboard promo pager. A tap asks for the install-unknown-apps setting with request code 105;
- * the dashboard's onActivityResult then runs requestPermissionsThenLaunch.
+ * Dashboard promo pager: BannerPagerAdapter's one page a movie, shown as the promo card. A tap
+ * asks for the install-unknown-apps setting with request code 105; the dashboard's
+ * onActivityResult then runs requestPermissionsThenLaunch.
  */
-public class MovieAdapter extends PagerAdapter {
-    public Activity activity;
-    public ArrayList<ModelMovie> movies;
+public class MovieAdapter extends BannerPagerAdapter {
     public ItemClickListener itemClickListener;
 
-    // isInfinite: looping is the LoopingViewPager's own, nothing to do here.
     public MovieAdapter(Activity activity, ArrayList<ModelMovie> movies, boolean isInfinite) {
-        this.activity = activity;
-        this.movies = movies;
-    }
-
-    @Override
-    public int getCount() {
-        return movies.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return view == object;
+        super(activity, movies, isInfinite);
     }
 
     @Override
@@ -52,11 +39,6 @@ public class MovieAdapter extends PagerAdapter {
         });
         container.addView(view);
         return view;
-    }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
     }
 
     public interface ItemClickListener {

@@ -107,10 +107,8 @@ public class Constant {
      * were. completionListener is told either way.
      */
     public static class VideoFeedTask extends AsyncTask<String, Void, List<videoinfo>> {
-        public final Activity activity;
-
+        // The calling screen is not needed: the page goes to the shared videoList.
         public VideoFeedTask(Activity activity) {
-            this.activity = activity;
         }
 
         @Override
