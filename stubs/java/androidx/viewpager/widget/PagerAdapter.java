@@ -11,7 +11,4 @@ public abstract class PagerAdapter {
     public abstract boolean isViewFromObject(View view, Object object);
 
     public abstract Object instantiateItem(ViewGroup container, int position);
-
-    // Only overridden: the pager keeps every page.
-    public abstract void destroyItem(ViewGroup container, int position, Object object);
 }

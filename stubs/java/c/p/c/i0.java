@@ -36,11 +36,6 @@ public abstract class i0 extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(((m_2) object).view);
-    }
-
-    @Override
     public boolean isViewFromObject(View view, Object object) {
         return ((m_2) object).view == view;
     }

@@ -83,6 +83,22 @@ public class TvCricketTest {
             assertEquals(PIKATV_ActivityLocalVideoPlayer.class.getName(), play.getComponent().getClassName());
             assertEquals(base + "/media/sample.mp4", play.getStringExtra("url"));
         }
+        // After a shown list, a type whose answer is a 404, or whose connection fails, shows no channels.
+        System.setProperty("native-lib.channelmovie", "api/channel/missing.json");
+        for (String api : new String[]{base + "/", "http://127.0.0.1:9/"}) {
+            assertEquals(4, open(tv, R.id.cvdevotional).recyclerView.getAdapter().a());
+            AdSettings.getInstance().baseUrl = api;
+            assertEquals(0, open(tv, R.id.cvmovie).recyclerView.getAdapter().a());
+            AdSettings.getInstance().baseUrl = base + "/";
+        }
+        StubServer.startWithSettings();
+    }
+
+    static PIKATV_ActivityChannelList open(PIKATV_ActivityTvChannel tv, int tile) {
+        tv.findViewById(tile).performClick();
+        PIKATV_ActivityChannelList list = TestSupport.launch(PIKATV_ActivityChannelList.class, TestSupport.nextStarted());
+        TestSupport.settleUntil(() -> list.progressLayout.getVisibility() == View.GONE);
+        return list;
     }
 
     @Test

@@ -50,9 +50,4 @@ public class SliderAdapter extends PagerAdapter {
         container.addView(view);
         return view;
     }
-
-    @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) object);
-    }
 }

@@ -72,7 +72,6 @@ public class NetworkChecker {
         params.g = "ok";
         params.h = listener;
         builder.create().show();
-        builder.create().show();
     }
 
     /**
