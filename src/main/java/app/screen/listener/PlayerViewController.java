@@ -26,6 +26,14 @@ public class PlayerViewController implements OnPlayerItemChangeListener {
     }
 
     /**
+     * The feed settled on another page: it becomes the current one and starts as the first did.
+     */
+    public void onPageSelected(int position) {
+        player.currentPosition = position;
+        onInitComplete();
+    }
+
+    /**
      * Stops the video in one pager item and restores its thumbnail, hiding the play icon.
      */
     public void resetPlayerItem(boolean isDownload, int position) {

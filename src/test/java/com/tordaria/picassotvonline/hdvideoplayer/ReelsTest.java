@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,20 +105,28 @@ public class ReelsTest {
     }
 
     @Test
-    public void firstPageGetsItsVideoAndButtonsTheirListeners() {
-        PIKATV_ActivityVideoPlayer feed = feed();
-        View page = feed.recyclerView.getChildAt(0);
+    public void swipedToReelPlaysPausesOnTapAndIsSaved() throws Exception {
+        PIKATV_ActivityVideoPlayer feed = feed(new Intent(RuntimeEnvironment.getApplication(), PIKATV_ActivityVideoPlayer.class)
+                .putExtra("position", 1));
+        VideoView left = feed.recyclerView.getChildAt(0).findViewById(R.id.video_view);
+        assertEquals(ShadowVideoView.START, shadowOf(left).getCurrentVideoState());
+        // A drag up over 70% of the screen settles on the next reel.
+        RecyclerView list = feed.recyclerView;
+        int x = list.getWidth() / 2, h = list.getHeight();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, h * 9 / 10}, {MotionEvent.ACTION_MOVE, h * 6 / 10},
+                {MotionEvent.ACTION_MOVE, h / 5}, {MotionEvent.ACTION_UP, h / 5}};
+        for (int[] move : moves) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, move[0], x, move[1], 0));
+        }
+        TestSupport.settle(250);
+        View page = list.getChildAt(0);
+        assertEquals(2, feed.layoutManager.getPosition(page));
         VideoView video = page.findViewById(R.id.video_view);
-        assertTrue(feed.videoView == video);
-        assertEquals(base + "/media/sample.mp4", shadowOf(video).getVideoURIString());
-        assertTrue(shadowOf(feed.downloadButton).getOnClickListener() instanceof DownloadVideoListener);
-        assertTrue(shadowOf(feed.shareButton).getOnClickListener() instanceof OfflineSaveListener);
-        assertTrue(shadowOf(feed.whatsappButton).getOnClickListener() instanceof WhatsappShareListener);
-        assertTrue(shadowOf(feed.facebookButton).getOnClickListener() instanceof FacebookShareListener);
-        assertTrue(shadowOf(feed.instagramButton).getOnClickListener() instanceof InstagramShareListener);
-        // Tapping the page pauses (play icon shown) and plays again (icon hidden).
-        ImageView play = page.findViewById(R.id.img_play);
+        assertEquals(ShadowVideoView.STOP, shadowOf(left).getCurrentVideoState());
+        assertEquals(base + "/media/reel-chen.mp4", shadowOf(video).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        // Tapping the reel pauses (play icon shown) and plays again (icon hidden).
+        ImageView play = page.findViewById(R.id.img_play);
         play.performClick();
         TestSupport.settle(500);
         assertEquals(ShadowVideoView.PAUSE, shadowOf(video).getCurrentVideoState());
@@ -126,6 +135,10 @@ public class ReelsTest {
         TestSupport.settle(500);
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
         assertEquals(0f, play.getAlpha(), 0f);
+        feed.downloadButton.performClick();
+        TestSupport.settleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertArrayEquals(Files.readAllBytes(StubServer.DATA.resolve("media/reel-chen.mp4")),
+                Files.readAllBytes(feed.downloadedFile.toPath()));
     }
 
     @Test

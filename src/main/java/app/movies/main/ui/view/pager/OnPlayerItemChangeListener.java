@@ -9,4 +9,7 @@ public interface OnPlayerItemChangeListener {
 
     /** The page at position was left; isNext is true when the feed moved forward. */
     void resetPlayerItem(boolean isNext, int position);
+
+    /** The feed settled on another page, laid out as child 0. */
+    void onPageSelected(int position);
 }

@@ -10,7 +10,8 @@ import app.movies.main.ui.view.pager.OnPlayerItemChangeListener;
 
 /**
  * Layout manager of the reels feed: full-screen pages in one column, settling on one page at a
- * time, and telling pagerListener when the first page is shown and when a page is left.
+ * time, and telling pagerListener when the first page is shown, when a page is left and, once laid
+ * out, which page is shown instead.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
     public OnPlayerItemChangeListener pagerListener;
@@ -24,9 +25,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
-        if (getChildCount() > 0) {
-            pageShown(getPosition(getChildAt(0)));
+        if (getChildCount() == 0 || pagerListener == null) {
+            return;
         }
+        int page = getPosition(getChildAt(0));
+        if (currentPage == -1) {
+            pagerListener.onInitComplete();
+        } else if (page != currentPage) {
+            pagerListener.onPageSelected(page);
+        }
+        currentPage = page;
     }
 
     @Override
@@ -39,24 +47,11 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
             if (first.getTop() < -first.getHeight() / 2 && page + 1 < getItemCount()) {
                 page++;
             }
-            if (first.getTop() != 0 || page != getPosition(first)) {
-                scrollToPosition(page);
+            // The left page is reset while it is still a child; the layout reports the new one.
+            if (page != currentPage && pagerListener != null) {
+                pagerListener.resetPlayerItem(page > currentPage, currentPage);
             }
-            pageShown(page);
-        }
-    }
-
-    private void pageShown(int page) {
-        if (pagerListener == null) {
-            return;
-        }
-        if (currentPage == -1) {
-            currentPage = page;
-            pagerListener.onInitComplete();
-        } else if (page != currentPage) {
-            int left = currentPage;
-            currentPage = page;
-            pagerListener.resetPlayerItem(page > left, left);
+            scrollToPosition(page);
         }
     }
 }
