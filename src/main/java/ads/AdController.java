@@ -103,10 +103,10 @@ public class AdController {
         // context.
         adPrefs = new AdPrefs(activity);
         String id;
-        // nativeToggle flips between 0 and 1 on every call.
+        // nativeToggle flips between 0 and 1 on every call, taking Native1 and Native2 in turn.
         if (nativeToggle == 0) {
             nativeToggle = 1;
-            id = adPrefs.getNative2Id();
+            id = adPrefs.prefs.getString("Native1", activity.getString(R.string.native1));
         } else {
             nativeToggle = 0;
             id = adPrefs.getNative2Id();
@@ -198,6 +198,8 @@ public class AdController {
             loadInterstitial(activity);
         } catch (Exception e) {
             e.printStackTrace();
+            // As at the end of the fallback chain, the waiting caller goes on.
+            showUnityAd(activity);
         }
     }
 

@@ -52,6 +52,8 @@ import app.nativead.style.NativeAdStyle;
                     adViewHolder.customTemplate.setNativeAd(nativeAd);
                 }
 
+            // A container an earlier failed load collapsed shows again.
+            adViewHolder.adContainer.setVisibility(View.VISIBLE);
             // Marks the holder so a later bind skips reloading unless forceReload is set.
             adViewHolder.loaded = true;
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX GridLayoutManager: a vertical grid of spanCount columns; an item takes the
-// columns its SpanSizeLookup gives (at least 1).
+// columns its SpanSizeLookup gives, which must be 1 to spanCount.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LinearLayoutManager: the list's children in one vertical or horizontal
-// line. (int, boolean) is the R8 form of (Context, int, boolean) with the unused Context dropped.
+// line.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,10 +9,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        this(orientation, reverseLayout);
-    }
-
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 }

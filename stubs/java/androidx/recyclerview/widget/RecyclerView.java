@@ -355,7 +355,11 @@ public class RecyclerView extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int alongMargins = vertical ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
             int acrossMargins = vertical ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
-            int span = spans > 1 ? Math.max(1, layout.spanSize(i)) : 1;
+            int span = spans > 1 ? layout.spanSize(i) : 1;
+            if (span < 1 || span > spans) {
+                throw new IllegalArgumentException("Item at position " + i + " requires " + span
+                        + " spans but GridLayoutManager has " + spans + " spans.");
+            }
             if (spanUsed + span > spans) {
                 along += rowLength;
                 rowLength = 0;

@@ -71,10 +71,13 @@ public class MovieHomeAdapter extends RecyclerView.Adapter {
 					imageView.setImageResource(R.drawable.qureka1);
 				}
 
+				movieViewHolder.adLayout.removeAllViews();
 				movieViewHolder.adLayout.addView(imageView);
 				imageView.setOnClickListener(new Insapp_adlistener(this));
 			}
 		} else {
+			movieViewHolder.movieViewLayout.setVisibility(View.VISIBLE);
+			movieViewHolder.adLayout.setVisibility(View.GONE);
 			movieViewHolder.titleText.setText(movies.get(i).getName());
 			try {
 				TrailerAdapter trailerAdapter = new TrailerAdapter(activity, movies.get(i).getTrailers());

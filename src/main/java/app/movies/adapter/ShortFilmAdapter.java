@@ -70,15 +70,17 @@ public class ShortFilmAdapter extends RecyclerView.Adapter {
 					imageView.setImageResource(R.drawable.qureka1);
 				}
 
+				movieViewHolder.adLayout.removeAllViews();
 				movieViewHolder.adLayout.addView(imageView);
 				// AdClickListener reads this adapter's activity when tapped.
 				imageView.setOnClickListener(new AdClickListener(this));
 			}
 		} else {
+			movieViewHolder.movieViewLayout.setVisibility(View.VISIBLE);
+			movieViewHolder.adLayout.setVisibility(View.GONE);
 			movieViewHolder.titleText.setText(movies.get(i).getName());
 			try {
-				// Rows show getShort_films through TrailerAdapter, which binds five cards, so each
-				// list needs at least five entries.
+				// Rows show getShort_films through TrailerAdapter, which binds at most five cards.
 				TrailerAdapter trailerAdapter = new TrailerAdapter(activity, movies.get(i).getShort_films());
 				movieViewHolder.moviesList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 				movieViewHolder.moviesList.setAdapter(trailerAdapter);

@@ -46,7 +46,7 @@ public class TrailerAdapter extends RecyclerView.Adapter {
 		movieViewHolder.titleText.setText(movies.get(i).getName());
 		movieViewHolder.cardView.setOnClickListener(new TrailerClickListener(this, i));
 		// Card colour cycles through ten values by position, so position 13 gets the same colour
-		// as position 3. With only five cards, only the first five values are reached.
+		// as position 3. With at most five cards, only the first five values are reached.
 		int i_home_row = i % 10;
 		if (i_home_row == 0) {
 			movieViewHolder.cardView.setCardBackgroundColor(Color.parseColor("#FFCCCC"));
@@ -81,9 +81,8 @@ public class TrailerAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public int getItemCount() {
-		// Always reports five cards whatever the list size. The list passed in therefore needs at
-		// least five entries, since get() is called for positions 0 to 4.
-		return 5;
+		// At most five cards: a row shows its first five entries, and view more opens the rest.
+		return Math.min(5, movies.size());
 	}
 
 	public class TrailerViewHolder extends RecyclerView.ViewHolder {

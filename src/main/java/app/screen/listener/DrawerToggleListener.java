@@ -8,8 +8,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityHome;
 
 /**
- * Click handler for the drawer button: it closes a drawer when the left drawer is open, and
- * otherwise opens the left drawer with animation.
+ * Click handler for the drawer button: it closes the left drawer when it is open, and otherwise
+ * opens it with animation.
  */
 public class DrawerToggleListener implements View.OnClickListener {
     public final PIKATV_ActivityHome homeActivity;
@@ -26,7 +26,7 @@ public class DrawerToggleListener implements View.OnClickListener {
         // throws.
         boolean isOpen = drawerView != null && drawerLayout.isDrawerOpen(drawerView);
         if (isOpen) {
-            homeActivity.drawerLayout.closeDrawer(Gravity.RIGHT);
+            homeActivity.drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             DrawerLayout layout = homeActivity.drawerLayout;
             View leftDrawer = layout.findDrawerWithGravity(Gravity.LEFT);

@@ -39,6 +39,8 @@ public final class SplashAssetCopier implements Runnable {
                 }
                 fileOutputStream.write(buffer, 0, read);
             }
+            open.close();
+            fileOutputStream.close();
             // Runs only after the full copy. An IOException skips extraction.
             activity.extractZip();
         } catch (final IOException e) {

@@ -46,8 +46,8 @@ public final class SplashInitListener implements e.g.c.d.k.d_2 {
                             activity.getString(R.string.interstitial1),
                             activity.getString(R.string.interstitial2),
                             activity.getString(R.string.interstitialBack),
-                            activity.getString(R.string.appopen2),
                             activity.getString(R.string.appopen1),
+                            activity.getString(R.string.appopen2),
                             activity.getString(R.string.native1),
                             activity.getString(R.string.native2)
                     );
@@ -75,8 +75,8 @@ public final class SplashInitListener implements e.g.c.d.k.d_2 {
                         activity.getString(R.string.interstitial1),
                         activity.getString(R.string.interstitial2),
                         activity.getString(R.string.interstitialBack),
-                        activity.getString(R.string.appopen2),
                         activity.getString(R.string.appopen1),
+                        activity.getString(R.string.appopen2),
                         activity.getString(R.string.native1),
                         activity.getString(R.string.native2)
                 );

@@ -36,7 +36,7 @@ public class WebseriesLoadTask implements Runnable {
     @Override
     public void run() {
         RecyclerView recyclerView = activity.findViewById(R.id.rvcategory);
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
         recyclerView.setAdapter(
             new CategoryAdapter(
                 activity,

@@ -156,6 +156,9 @@ public class AdsTest {
         assertEquals(View.VISIBLE, adRow.adContainer.getVisibility());
         TestSupport.settle(1);
         assertEquals(View.GONE, adRow.adContainer.getVisibility());
+        // A later load that succeeds for the same row shows it again.
+        new NativeAdLoadedListener(adapter, adRow).a(null);
+        assertEquals(View.VISIBLE, adRow.adContainer.getVisibility());
     }
 
     @Test

@@ -142,6 +142,6 @@ public class LibraryCallsTest {
         assertEquals("07", PIKATV_ActivityLocalFolderList.twoDigits(7));
         Calendar at = Calendar.getInstance();
         at.set(2024, Calendar.MARCH, 5, 14, 7, 9);
-        assertEquals("05/03/2024 02:07:09", PIKATV_ActivityLocalFolderList.formatDate(at.getTimeInMillis()));
+        assertEquals("05/03/2024 14:07:09", PIKATV_ActivityLocalFolderList.formatDate(at.getTimeInMillis()));
     }
 }

@@ -129,6 +129,11 @@ public class MoviesTest {
         assertFalse(home.drawerLayout.m(drawer));
         home.findViewById(R.id.imgmenu).performClick();
         assertTrue(home.drawerLayout.m(drawer));
+        // The button closes the open drawer and opens it again.
+        home.findViewById(R.id.imgmenu).performClick();
+        assertFalse(home.drawerLayout.m(drawer));
+        home.findViewById(R.id.imgmenu).performClick();
+        assertTrue(home.drawerLayout.m(drawer));
         // A menu entry closes the drawer and opens its list.
         home.findViewById(R.id.LlMenuShortMovie).performClick();
         assertFalse(home.drawerLayout.m(drawer));
@@ -215,6 +220,32 @@ public class MoviesTest {
         assertEquals("Pro Movies", text(pro, R.id.title));
         row = item(pro.findViewById(R.id.RvVideoList), 1);
         assertEquals("Comedy Trailer 1", text(item(row.findViewById(R.id.rvMovie), 0), R.id.tvmovietitle));
+    }
+
+    @Test
+    public void shortRowsShowTheirCardsAndAdSlotsRebindCleanly() {
+        java.util.ArrayList<Movie> movies = Constant.getInstance().movies;
+        Movie few = new Gson().fromJson("{name:'Few',trailers:[{name:'T1'},{name:'T2'}],short_films:[{name:'S1'},{name:'S2'}]}", Movie.class);
+        for (boolean shortMovie : new boolean[] {true, false}) {
+            movies.add(0, few);
+            movies.add(1, new Movie());
+            PIKATV_ActivityShortMovieList list = TestSupport.launch(PIKATV_ActivityShortMovieList.class,
+                    new Intent(app, PIKATV_ActivityShortMovieList.class).putExtra("shortmovie", shortMovie));
+            RecyclerView rows = list.findViewById(R.id.RvVideoList);
+            // A row of two shows two cards and still opens its list.
+            assertEquals(2, ((RecyclerView) item(rows, 0).findViewById(R.id.rvMovie)).getAdapter().a());
+            item(rows, 0).findViewById(R.id.tvviewmore).performClick();
+            assertEquals("Few", TestSupport.nextStarted().getStringExtra("title"));
+            // A rebound ad slot keeps one image; a titled row bound to its holder shows its titles.
+            View slot = item(rows, 1);
+            rows.getAdapter().d();
+            assertEquals(1, ((android.view.ViewGroup) slot.findViewById(R.id.adview)).getChildCount());
+            movies.remove(1);
+            movies.remove(0);
+            rows.getAdapter().d();
+            assertEquals(View.VISIBLE, slot.findViewById(R.id.Llmovieview).getVisibility());
+            assertEquals(View.GONE, slot.findViewById(R.id.adview).getVisibility());
+        }
     }
 
     @Test

@@ -102,6 +102,24 @@ public class ReelsTest {
         PIKATV_ActivityVideoPlayer feed = feed(intent);
         assertEquals(2, feed.currentPosition);
         assertEquals(2, feed.layoutManager.getPosition(feed.recyclerView.getChildAt(0)));
+        // A further page makes new reels while the shown one is rebound; the last keeps its own video.
+        TestSupport.settleUntil(() -> !Constant.hasMoreVideos);
+        Constant.hasMoreVideos = true;
+        Constant.page = 1;
+        feed.loadVideos();
+        Constant.CompletionListener rebind = Constant.completionListener;
+        boolean[] told = {false};
+        Constant.completionListener = () -> {
+            rebind.onComplete();
+            told[0] = true;
+        };
+        TestSupport.settleUntil(() -> told[0]);
+        TestSupport.settleUntil(() -> !Constant.hasMoreVideos);
+        feed.recyclerView.i0(7);
+        TestSupport.settle(250);
+        View next = feed.recyclerView.getChildAt(0);
+        assertEquals(7, feed.layoutManager.getPosition(next));
+        assertEquals(base + "/media/sample.mp4", shadowOf((VideoView) next.findViewById(R.id.video_view)).getVideoURIString());
     }
 
     @Test
@@ -164,6 +182,12 @@ public class ReelsTest {
         assertTrue(file.getName().endsWith("sample.mp4.mp4"));
         assertArrayEquals(Files.readAllBytes(StubServer.DATA.resolve("media/sample.mp4")), Files.readAllBytes(file.toPath()));
         assertEquals("Video save at:" + file.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        // A later failed download reports nothing, not the earlier file.
+        ShadowToast.reset();
+        feed.videoList.get(0).videourl = base + "/media/missing.mp4";
+        feed.downloadButton.performClick();
+        TestSupport.settleUntil(() -> !Constant.getInstance().dialog.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

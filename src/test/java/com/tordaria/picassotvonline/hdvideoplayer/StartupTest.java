@@ -123,6 +123,24 @@ public class StartupTest {
     }
 
     @Test
+    public void failedUnpackIsTriedAgainOnNextLaunch() throws Exception {
+        create();
+        File dir = new File(splash.getFilesDir(), "appdata");
+        new File(dir, "MovieDB.json").delete();
+        dir.delete();
+        // the bundled archive with part of its data spoilt
+        byte[] zip = splash.getAssets().open("appdata.zip").readAllBytes();
+        for (int i = zip.length / 2; i < zip.length / 2 + 16; i++) {
+            zip[i] ^= 0x55;
+        }
+        Files.write(new File(splash.getFilesDir(), "appdata.zip").toPath(), zip);
+        splash.extractZip();
+        assertFalse(dir.exists());
+        create();
+        assertTrue(new File(dir, "MovieDB.json").exists());
+    }
+
+    @Test
     public void offlineShowsNoInternetDialog() throws Exception {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         create().start().resume();
@@ -228,6 +246,14 @@ public class StartupTest {
         shadowOf(d).receiveResult(r.intent, Activity.RESULT_CANCELED, null);
         assertEquals("installing Error Please Allow permission", ShadowToast.getTextOfLatestToast());
 
+        // A failed download leaves no file and offers nothing to install.
+        app.getSharedPreferences("OnlineAd", 0).edit().putString("AppLink", base + "/missing.apk").commit();
+        shadowOf(d).receiveResult(r.intent, Activity.RESULT_OK, null);
+        TestSupport.settleUntil(() -> !Constant.getInstance().dialog.isShowing());
+        assertNull(d.installDialog);
+        assertFalse(d.apkFile.exists());
+
+        app.getSharedPreferences("OnlineAd", 0).edit().putString("AppLink", base + "/app-release.apk").commit();
         shadowOf(d).receiveResult(r.intent, Activity.RESULT_OK, null);
         TestSupport.settleUntil(() -> d.installDialog != null);
         assertTrue(d.installDialog.isShowing());

@@ -82,6 +82,8 @@ public class PIKATV_ActivityGameList extends BannerAdHelper {
         System.loadLibrary("native-lib");
     }
     public class LoadGamesTask extends AsyncTask<String, String, String> {
+        // Filled off the main thread and handed to sliders in onPostExecute.
+        private final ArrayList<ModelSlider> loaded = new ArrayList<>();
 
         @Override
 
@@ -138,12 +140,12 @@ public class PIKATV_ActivityGameList extends BannerAdHelper {
                         // This layout has no landscape field, so every entry gets orientation 1.
                         // The early return keeps the generic loop below off this array.
                         item.setOrientation(1);
-                        sliders.add(item);
+                        loaded.add(item);
                     }
                     return null;
                 }
-                // Generic layout with keys link, icon, name and landscape. sliders is filled here
-                // on the background thread; the screen updates only in onPostExecute.
+                // Generic layout with keys link, icon, name and landscape. The games go to sliders
+                // and the screen only in onPostExecute.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.getJSONObject(i);
                     ModelSlider item = new ModelSlider();
@@ -153,11 +155,11 @@ public class PIKATV_ActivityGameList extends BannerAdHelper {
                     // landscape is stored as a string and parsed, e.g. "1" gives 1. A non-numeric
                     // value throws NumberFormatException, which is not caught here.
                     item.setOrientation(Integer.parseInt(obj.getString("landscape")));
-                    sliders.add(item);
+                    loaded.add(item);
                 }
 
             } catch (JSONException e) {
-                // A bad entry stops parsing there. Items already added stay in sliders.
+                // A bad entry stops parsing there. Items already parsed are still shown.
                 e.printStackTrace();
             }
 
@@ -167,6 +169,7 @@ public class PIKATV_ActivityGameList extends BannerAdHelper {
         @Override
         public void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
+            sliders.addAll(loaded);
             // onPostExecute already runs on the UI thread, so runOnUiThread runs the shuffler at
             // once rather than queueing it.
             runOnUiThread(new GameListShuffler(PIKATV_ActivityGameList.this));

@@ -47,12 +47,25 @@ public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
             }
             ZipFile.a(fileDir.getAbsolutePath());
             // SplashReadyRunnable is posted only after a() returns. If the catch is taken, the
-            // failure is only logged and the runnable is never posted.
+            // runnable is never posted.
             runOnUiThread(SplashReadyRunnable.instance);
         } catch (j.a.a.c.a e) {
             e.printStackTrace();
+            // The folder marks the archive as unpacked, so a failed unpack leaves none behind and
+            // the next launch tries again.
+            deleteTree(new File(getFilesDir().getAbsolutePath() + "/" + zipfile()));
         }
 
+    }
+
+    private static void deleteTree(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        file.delete();
     }
 
     @Override
@@ -66,7 +79,7 @@ public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
         firebaseApp.a();
         remoteConfig = firebaseApp.d.a(p.class).c();
         // The extracted directory acts as the marker. Once it exists, later launches skip starting
-        // SplashAssetCopier.
+        // SplashAssetCopier; a failed unpack removes it again.
         if (!new File(getFilesDir().getAbsolutePath() + "/" + zipfile()).exists()) {
             Thread thread = new Thread(new SplashAssetCopier(this));
             thread.start();

@@ -263,8 +263,8 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
                 this.shareText = sUrl[3];
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                // This is -1 when the server sends no length, which makes the percentage negative.
-                // A length of 0 throws on division, and the catch ends the download.
+                // This is -1 when the server sends no length; progress is shown only for a known
+                // length.
                 int fileLength = connection.getContentLength();
                 String timeStap = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 // Opens a second stream. The connection above is used only to read the length.
@@ -284,13 +284,14 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
                     total += (long) count;
                     // Example: 512000 of 1024000 bytes gives 100*512000/1024000 = 50. Multiplying
                     // before dividing keeps integer precision.
-                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                    if (fileLength > 0)
+                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
                     output.write(data, ZERO, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
-                return null;
+                return downloadedFile.getAbsolutePath();
             } catch (Exception e) {
                 return null;
             }
@@ -302,13 +303,16 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
         }
 
         /**
-         * Always dismisses the dialog and registers the file with the media scanner. Action "0"
-         * reports the path. Action "1" shares: an empty target opens the system chooser, anything
-         * else goes through shareVideo(). Other actions only scan.
+         * Always dismisses the dialog; a failed download (null path) stops there. Otherwise the
+         * file is registered with the media scanner. Action "0" reports the path. Action "1"
+         * shares: an empty target opens the system chooser, anything else goes through
+         * shareVideo(). Other actions only scan.
          */
-        public void onPostExecute(String unused) {
-            super.onPostExecute(unused);
+        public void onPostExecute(String savedPath) {
+            super.onPostExecute(savedPath);
             Constant.getInstance().dismissDialog();
+            if (savedPath == null)
+                return;
             try {
                 MediaScannerConnection.scanFile(activity, new String[]{PIKATV_ActivityVideoPlayer.this.downloadedFile.getAbsolutePath()}, null, new MediaScanListener(this));
 
@@ -339,9 +343,8 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
         public void g(RecyclerView.b0 holder, final int position) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             e.f.a.b_2.e(activity).l(videoList.get(position).thumbnail_original).v(videoViewHolder.thumbImage);
-            // Sets the URI on the shared videoView field, which is not necessarily the view inside
-            // this holder.
-            videoView.setVideoURI(Uri.parse(videoList.get(position).videourl));
+            // The bound page's own view, not the shared videoView field.
+            ((VideoView) videoViewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videoList.get(position).videourl));
             try {
                 if (!getIntent().hasExtra("islikevideo")) {
                     // Binding the last item asks for more videos, except in the "islikevideo"

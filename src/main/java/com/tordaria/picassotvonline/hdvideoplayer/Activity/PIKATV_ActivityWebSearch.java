@@ -75,7 +75,7 @@ public class PIKATV_ActivityWebSearch extends BannerAdHelper {
             @Override
             public int getSpanSize(int i) {
                 Objects.requireNonNull(PIKATV_ActivityWebSearch.adapter);
-                return -1;
+                return 1;
             }
         });
         this.recyclerView.setLayoutManager(gridLayoutManager);

@@ -72,8 +72,7 @@ public class PIKATV_ActivityWebseries extends BannerAdHelper {
                 findViewById(R.id.progress).setVisibility(View.GONE);
                 Constant.getInstance().favoriteMovies.clear();
                 // Each element of the "webseries" array becomes one Movie. A failure on any
-                // element stops the loop and skips the load task, keeping the entries added before
-                // it.
+                // element stops the loop, skips the load task and empties the list again.
                 JSONObject jSONObject = new JSONObject(NetworkChecker.getInstance().readMovieDatabase(this));
                 JSONArray jSONArray = jSONObject.getJSONArray("webseries");
                 for (int i = 0; i < jSONArray.length(); i++) {
@@ -88,6 +87,8 @@ public class PIKATV_ActivityWebseries extends BannerAdHelper {
                 }
             } catch (Exception e3) {
                 e3.printStackTrace();
+                // A partial list would pass for a parsed one on later visits.
+                Constant.getInstance().favoriteMovies.clear();
             }
         }
         try {

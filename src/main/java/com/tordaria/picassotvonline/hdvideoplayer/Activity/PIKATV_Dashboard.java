@@ -185,7 +185,9 @@ public class PIKATV_Dashboard extends BannerAdHelper {
                 int count;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // -1 when the server sends no length: no progress is shown then
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
                 // flushing output
@@ -193,7 +195,8 @@ public class PIKATV_Dashboard extends BannerAdHelper {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                apkFile.deleteOnExit();
+                // a partial APK is never offered for install, now or on a later tap
+                apkFile.delete();
                 e.printStackTrace();
             }
             return null;
@@ -203,7 +206,8 @@ public class PIKATV_Dashboard extends BannerAdHelper {
         public void onPostExecute(String s) {
             super.onPostExecute(s);
             Constant.getInstance().dismissDialog();
-            showInstallPrompt();
+            if (apkFile.exists())
+                showInstallPrompt();
         }
 
         @Override

@@ -81,7 +81,7 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
     public static String formatDate(long millis) {
         // A new formatter on each call, because SimpleDateFormat is not safe to share across
         // threads. The US locale keeps the digits ASCII.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyy hh:mm:ss", Locale.US);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyy HH:mm:ss", Locale.US);
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(millis);
         return simpleDateFormat.format(instance.getTime());

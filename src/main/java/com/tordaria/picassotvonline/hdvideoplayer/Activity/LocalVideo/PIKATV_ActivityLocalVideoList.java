@@ -117,13 +117,16 @@ public class PIKATV_ActivityLocalVideoList extends BannerAdHelper {
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both adapters are created in onPostExecute, so they are null until loading
+                // Both adapters are created in onPostExecute, so the menu does nothing until loading
                 // finishes. Grid mode shows filterableAdapter and list mode shows
                 // localVideoAdapter.
                 PopupMenu popup = new PopupMenu(activity, v);
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
+                        // No layout is picked before the adapters exist.
+                        if (filterableAdapter == null)
+                            return false;
                         Context context = activity;
                         SharedPreferences sp =context.getSharedPreferences("OnlineAd", MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
@@ -264,6 +267,7 @@ public class PIKATV_ActivityLocalVideoList extends BannerAdHelper {
                         }
                     }
                 }
+                cursor.close();
                 // The whole list is replaced, not appended, so reloading never duplicates entries.
                 videos = folderVideos;
             } else {
