@@ -46,8 +46,7 @@ public class WebseriesLoadTask implements Runnable {
 
         PIKATV_ActivityWebseries activity = this.activity;
         activity.recyclerView = activity.findViewById(R.id.rvAllWebSeriesList);
-        PIKATV_ActivityWebseries activity2 = this.activity;
-        activity2.clickListener = new WebseriesAdapter.WebseriesClickListener() {
+        activity.clickListener = new WebseriesAdapter.WebseriesClickListener() {
             @Override
             public void onWebseriesClick(List<ModelMovie> movieList, String seriesTitle) {
                 // The chosen list is stored in the shared Constant instance before the ad, so it
@@ -72,7 +71,7 @@ public class WebseriesLoadTask implements Runnable {
         // Kept in a static field because the native-ad runnable below and showWebseries read it
         // from there.
         PIKATV_ActivityWebseries.adapter = new WebseriesAdapter(
-            activity2,
+            activity,
             this.activity.clickListener,
             PIKATV_ActivityWebseries.webseriesList
         );

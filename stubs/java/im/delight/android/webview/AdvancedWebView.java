@@ -11,40 +11,39 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 public class AdvancedWebView extends WebView {
-    /** Listener: e = page finished, c = page error; a (page started), b and d are not reported. */
-    public interface a {
-        void a(String url, Bitmap favicon);
+    /** Only page finished and page error are reported. */
+    public interface Listener {
+        void onPageStarted(String url, Bitmap favicon);
 
-        void b(String url, String suggestedFilename, String mimeType, long contentLength,
+        void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
                 String contentDisposition, String userAgent);
 
-        void c(int errorCode, String description, String failingUrl);
+        void onPageError(int errorCode, String description, String failingUrl);
 
-        void d(String url);
+        void onExternalPageRequest(String url);
 
-        void e(String url);
+        void onPageFinished(String url);
     }
 
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** onActivityResult: no file chooser is opened, so there is nothing to deliver. */
-    public void c(int requestCode, int resultCode, Intent intent) {
+    /** No file chooser is opened, so there is nothing to deliver. */
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
-    /** setListener */
-    public void d(Activity activity, final a listener) {
+    public void setListener(Activity activity, final Listener listener) {
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                listener.e(url);
+                listener.onPageFinished(url);
             }
 
             @Override
             @SuppressWarnings("deprecation")
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                listener.c(errorCode, description, failingUrl);
+                listener.onPageError(errorCode, description, failingUrl);
             }
         });
     }

@@ -22,15 +22,15 @@ class PageLoadClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Returning true means the WebView does not handle the link itself; it is loaded here in
         // this same view instead.
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Hides the overlay 4000 ms after each finished page. Several quick loads queue several
         // hides.
         new Handler().postDelayed(new PageLoadHideTask(this), 4000);
@@ -38,12 +38,12 @@ class PageLoadClient extends WebViewClient {
 
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         try {
             // The shared dialog is reused, so a later error overwrites the earlier title and
             // message. The OK button only closes it.
             this.dialog.setTitle("Error");
-            this.dialog.setMessage(str);
+            this.dialog.setMessage(description);
             this.dialog.setButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {

@@ -10,7 +10,7 @@ import im.delight.android.webview.AdvancedWebView;
 /**
  * Hides the progress overlay either at once or after a delay. The other callbacks are empty.
  */
-class BoardWebListener implements AdvancedWebView.a {
+class BoardWebListener implements AdvancedWebView.Listener {
 
     final RelativeLayout layout;
 
@@ -19,27 +19,28 @@ class BoardWebListener implements AdvancedWebView.a {
     }
 
     @Override
-    public void a(String str, Bitmap bitmap) {
+    public void onPageStarted(String url, Bitmap favicon) {
     }
 
     @Override
-    public void e(String str) {
+    public void onPageFinished(String url) {
         // Waits 10000 ms before hiding, longer than the 4000 ms used by the cricket screen's
         // client.
         new Handler().postDelayed(new BoardHideTask(this), 10000);
     }
 
     @Override
-    public void b(String str, String str2, String str3, long j, String str4, String str5) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
+            String contentDisposition, String userAgent) {
     }
 
     @Override
-    public void c(int i, String str, String str2) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
         // Here the overlay hides at once, without any delay.
         this.layout.setVisibility(View.GONE);
     }
 
     @Override
-    public void d(String str) {
+    public void onExternalPageRequest(String url) {
     }
 }

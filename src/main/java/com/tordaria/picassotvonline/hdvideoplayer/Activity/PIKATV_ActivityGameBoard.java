@@ -40,7 +40,7 @@ public class PIKATV_ActivityGameBoard extends BannerAdHelper {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Activity results are passed on to the web view as well.
-        this.webView.c(i, i2, intent);
+        this.webView.onActivityResult(i, i2, intent);
     }
 
 
@@ -92,7 +92,7 @@ public class PIKATV_ActivityGameBoard extends BannerAdHelper {
         this.webView.getSettings().setAllowContentAccess(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.d(this, new BoardWebListener(this, relativeLayout));
+        this.webView.setListener(this, new BoardWebListener(this, relativeLayout));
         this.webView.setMixedContentAllowed(false);
         this.webView.loadUrl(getIntent().getStringExtra("url"));
     }

@@ -156,16 +156,16 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
 
         int i = 0;
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.Llvideoview);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.progress);
+        LinearLayout progressLayout = (LinearLayout) findViewById(R.id.progress);
 
         linearLayout.setVisibility(View.VISIBLE);
-        linearLayout2.setVisibility(View.GONE);
+        progressLayout.setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvcategory);
-        RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.rvAllMovieList);
+        RecyclerView movieListView = (RecyclerView) findViewById(R.id.rvAllMovieList);
 
         // Orientation 0 is horizontal (categories) and 1 is vertical (movie list).
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        movieListView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         ArrayList arrayList = new ArrayList();
         // Starts at index 9, skipping the first nine movies. With 12 movies the list holds indices
         // 9 to 11; with 9 or fewer it is empty.
@@ -185,10 +185,10 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
             adapterBuilder.config.adInterval =2;
 
             NativeAdAdapter adAdapter = adapterBuilder.build();
-            recyclerView2.setAdapter(adAdapter);
+            movieListView.setAdapter(adAdapter);
 
         }else {
-            recyclerView2.setAdapter(movieListAdapter);
+            movieListView.setAdapter(movieListAdapter);
         }
         recyclerView.setAdapter(new CategoryAdapter(this, Constant.getInstance().movies));
         // featuredMovies lives in the Constant singleton, so the JSON is parsed only while that
@@ -249,13 +249,13 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", getPackageName());
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append("\nPlay 1000+ free Game ");
+                    StringBuilder shareText = new StringBuilder();
+                    shareText.append("\nPlay 1000+ free Game ");
 
-                    sb2.append("\n\nhttps://play.google.com/store/apps/details?id=");
-                    sb2.append(getPackageName());
-                    sb2.append("\n\n");
-                    intent.putExtra("android.intent.extra.TEXT", sb2.toString());
+                    shareText.append("\n\nhttps://play.google.com/store/apps/details?id=");
+                    shareText.append(getPackageName());
+                    shareText.append("\n\n");
+                    intent.putExtra("android.intent.extra.TEXT", shareText.toString());
                     startActivity(Intent.createChooser(intent, "choose one"));
                     return;
                 } catch (Exception e2) {
@@ -286,8 +286,8 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
 
                                 // Opens the store developer page itself and returns, skipping the
                                 // common startActivity below.
-                                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
-                                PIKATV_ActivityHome.this.startActivity(intent3);
+                                Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+                                PIKATV_ActivityHome.this.startActivity(storeIntent);
                                 return;
                             } else if (view.getId() == R.id.LlMenuShortVideo|| view.getId() == R.id.lltabshortvideo) {
                                 intent = new Intent(PIKATV_ActivityHome.this, PIKATV_ActivityShortVideoList.class);

@@ -51,17 +51,17 @@ public class PIKATV_ActivityWebSearch extends BannerAdHelper {
         this.recyclerView = (RecyclerView) findViewById(R.id.RvVideoList);
         this.clickListener = new WebseriesAdapter.WebseriesClickListener() {
             @Override
-            public void onWebseriesClick(List<ModelMovie> list, String str) {
+            public void onWebseriesClick(List<ModelMovie> movieList, String seriesTitle) {
                 // The chosen list travels through the Constant singleton, not the intent. Only the
                 // title goes as an extra.
-                Constant.getInstance().modelMovies = list;
+                Constant.getInstance().modelMovies = movieList;
                 // Navigation happens only in onAdClosed. If that callback never fires, the list
                 // screen is not opened.
                 AdManager.getInstance().showAd(PIKATV_ActivityWebSearch.this, new AdManager.AdListener() {
                     @Override
                     public void onAdClosed() {
                         Activity searchActivity = activity;
-                        searchActivity.startActivity(new Intent(searchActivity, PIKATV_ActivityWebseriesVideoList.class).putExtra("title", str));
+                        searchActivity.startActivity(new Intent(searchActivity, PIKATV_ActivityWebseriesVideoList.class).putExtra("title", seriesTitle));
                     }
                 });
             }
@@ -94,14 +94,14 @@ public class PIKATV_ActivityWebSearch extends BannerAdHelper {
                 PIKATV_ActivityWebSearch videoSearchActivity = PIKATV_ActivityWebSearch.this;
                 // Query and names are both lowercased for a case-insensitive substring match. An
                 // empty query matches every name, so clearing the box lists all series.
-                String charSequence2 = charSequence.toString().toLowerCase();
+                String query = charSequence.toString().toLowerCase();
                 // Rebuilt from scratch on every keystroke. A series found under two entries is
                 // added twice.
                 videoSearchActivity.webseriesList.clear();
                 Iterator<Movie> it = Constant.getInstance().favoriteMovies.iterator();
                 while (it.hasNext()) {
                     for (Webseries webseries : it.next().getWebseries()) {
-                        if (webseries.getName().toLowerCase().contains(charSequence2) || webseries.getName().toLowerCase().contains(charSequence2)) {
+                        if (webseries.getName().toLowerCase().contains(query) || webseries.getName().toLowerCase().contains(query)) {
                             videoSearchActivity.webseriesList.add(webseries);
                         }
                     }

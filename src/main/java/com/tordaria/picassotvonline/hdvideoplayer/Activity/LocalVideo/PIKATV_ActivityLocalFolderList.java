@@ -73,9 +73,9 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
         // KB". With si true it is "1.5 kB". A long never goes past exponent 6, the last of the six
         // letters.
         int log = (int) (Math.log((double) bytes) / Math.log((double) i));
-        String str = "" + ((si ? "kMGTPE" : "KMGTPE").charAt(log - 1));
+        String unit = "" + ((si ? "kMGTPE" : "KMGTPE").charAt(log - 1));
         Locale locale = Locale.US;
-        return String.format(locale, "%.1f %sB", new Object[]{Double.valueOf(((double) bytes) / Math.pow((double) i, (double) log)), str});
+        return String.format(locale, "%.1f %sB", new Object[]{Double.valueOf(((double) bytes) / Math.pow((double) i, (double) log)), unit});
     }
 
     public static String formatDate(long millis) {
@@ -88,14 +88,14 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
     }
 
     // Duration given in milliseconds, shown as "ss s", "mm:ss" or "hh:mm:ss"
-    public static String formatDuration(String str) {
-        if (str == null) {
+    public static String formatDuration(String millis) {
+        if (millis == null) {
             return "";
         }
         // The value must be a whole number of milliseconds, or parseLong throws. The division
         // truncates, so 3725000 gives 3725 s, which is 62 min, shown as "01:02:05". 45000 gives
         // "45s". Hours are not capped, so 100 h prints as "100:…".
-        long seconds = Long.parseLong(str.trim()) / 1000;
+        long seconds = Long.parseLong(millis.trim()) / 1000;
         if (seconds <= 59) {
             return twoDigits((int) seconds) + "s";
         }
@@ -121,8 +121,7 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
             // The default of 3 matches the fallback in onCreate and the default branch of the sort
             // menu.
             listActivity.sortType = PreferenceManager.getDefaultSharedPreferences(listActivity.activity).getInt("sort_type", 3);
-            PIKATV_ActivityLocalFolderList listActivity2 = PIKATV_ActivityLocalFolderList.this;
-            listActivity2.videos = new VideoLoader(listActivity2.activity).loadVideos(sortType);
+            listActivity.videos = new VideoLoader(listActivity.activity).loadVideos(sortType);
             return null;
         }
 
@@ -134,12 +133,12 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
             listActivity.videoAdapter = new VideoAdapter(listActivity.activity, listActivity.videos);
             if (AdSettings.getInstance().nativeEnabled) {
 
-                Context context1 = activity;
+                Context context = activity;
 
-                SharedPreferences sharedPreferences1 = context1.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
-                sharedPreferences1.edit();
+                SharedPreferences adPrefs = context.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
+                adPrefs.edit();
                 NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(
-                        sharedPreferences1.getString("Native1", context1.getString(R.string.native1)), videoAdapter, "localVideolist");
+                        adPrefs.getString("Native1", context.getString(R.string.native1)), videoAdapter, "localVideolist");
                 // When native ads are on, the list adapter is wrapped so that an ad row sits
                 // between every 3 items.
                 builder.config.adInterval = 3;
@@ -164,7 +163,6 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
             listActivity.sortType = PreferenceManager.getDefaultSharedPreferences(listActivity.activity).getInt("sort_type", 3);
             VideoLoader videoLoader = new VideoLoader(PIKATV_ActivityLocalFolderList.this.activity);
             videoLoader.loadVideos(PIKATV_ActivityLocalFolderList.this.sortType);
-            PIKATV_ActivityLocalFolderList listActivity2 = PIKATV_ActivityLocalFolderList.this;
             ArrayList arrayList = new ArrayList();
             // Group videos by parent directory, counting videos and summing sizes per folder
             for (Video video : videoLoader.videos) {
@@ -187,7 +185,7 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
                     ((Folder) arrayList.get(arrayList.indexOf(localFolder))).sizePP(video.getSize());
                 }
             }
-            listActivity2.folders = arrayList;
+            listActivity.folders = arrayList;
             return null;
         }
 
@@ -225,12 +223,12 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
             listActivity.folderAdapter = new FolderAdapter(listActivity.activity, listActivity.folders, false);
             if (AdSettings.getInstance().nativeEnabled) {
 
-                Context context1 = activity;
+                Context context = activity;
 
-                SharedPreferences sharedPreferences1 = context1.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
-                sharedPreferences1.edit();
+                SharedPreferences adPrefs = context.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
+                adPrefs.edit();
                 NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(
-                        sharedPreferences1.getString("Native1", context1.getString(R.string.native1)), folderAdapter, "localVideolist");
+                        adPrefs.getString("Native1", context.getString(R.string.native1)), folderAdapter, "localVideolist");
                 builder.config.adInterval = 3;
                 NativeAdAdapter nativead = builder.build();
                 recyclerView.setAdapter(nativead);

@@ -183,10 +183,10 @@ public class PIKATV_ActivityLocalVideoList extends BannerAdHelper {
                     // Filtering starts only once both adapters exist. Text typed during loading
                     // takes effect on the next change.
                     if (filterableAdapter != null && localVideoAdapter != null) {
-                        String s1 = searchEdit.getText().toString().toLowerCase(Locale.getDefault());
+                        String text = searchEdit.getText().toString().toLowerCase(Locale.getDefault());
                         LocalVideoAdapter adapter = filterableAdapter;
-                        // Lower-casing again has no effect, so query equals s1.
-                        String query = s1.toLowerCase(Locale.getDefault());
+                        // Lower-casing again has no effect, so query equals text.
+                        String query = text.toLowerCase(Locale.getDefault());
                         // Rebuild the shown list from the full list by name
                         adapter.videos.clear();
                         if (query.length() == 0) {
@@ -202,7 +202,7 @@ public class PIKATV_ActivityLocalVideoList extends BannerAdHelper {
                         // filtered through its own filter with the same text. This keeps both
                         // views in sync when the layout is switched.
                         adapter.notifyDataSetChanged();
-                        localVideoAdapter.filter(s1);
+                        localVideoAdapter.filter(text);
                     }
             }
 
