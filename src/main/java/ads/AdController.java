@@ -438,12 +438,12 @@ public class AdController {
         try {
             Intent customTabsIntent = new Intent(Intent.ACTION_VIEW);
             // OR-ing with 0xff000000 forces full opacity, e.g. 0x006200EE becomes 0xFF6200EE.
-            Integer backgroundColor = c.i.c.a.b(activity, R.color.purple_500) | 0xff000000;
+            Integer backgroundColor = androidx.core.content.ContextCompat.getColor(activity, R.color.purple_500) | 0xff000000;
 
             // Add an empty session.
             if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle defaultBar = new Bundle();
-                c.i.b.i_2.b(defaultBar, "android.support.customtabs.extra.SESSION", null);
+                androidx.core.app.BundleCompat.putBinder(defaultBar, "android.support.customtabs.extra.SESSION", null);
                 customTabsIntent.putExtras(defaultBar);
             }
             customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -464,7 +464,7 @@ public class AdController {
             // Set the Uri to use.
             customTabsIntent.setData(Uri.parse(url));
 
-            c.i.c.a.a_2.b(activity, customTabsIntent, null);
+            androidx.core.content.ContextCompat.startActivity(activity, customTabsIntent, null);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
 

@@ -25,14 +25,14 @@ public class AdSettings {
     public int initialCount = 1;
     public String baseUrl = "http://media.example/";
     public boolean nativeEnabled = true;
-    public static c.b.c.h_2 loadingDialog;
+    public static androidx.appcompat.app.AlertDialog loadingDialog;
 
     /**
      * Blocks input with a non-cancelable dialog until dismissLoadingDialog runs; the static field
      * keeps only the latest dialog.
      */
     public static void showLoadingDialog(Activity activity) {
-        c.b.c.h_2.a builder = new c.b.c.h_2.a(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.adloader,null);
         builder.setView(view);

@@ -12,6 +12,6 @@ public final class BackCallback implements AdController.AdCloseListener {
 
     @Override
     public final void onAdClosed() {
-        this.owner.n.a();
+        this.owner.getOnBackPressedDispatcher().onBackPressed();
     }
 }

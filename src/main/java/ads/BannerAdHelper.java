@@ -17,7 +17,7 @@ import com.romainpiel.shimmer.ShimmerTextView;
  * Base activity that renders the shared native ad into a layout and defers back navigation behind
  * an interstitial.
  */
-public class BannerAdHelper extends c.b.c.k_2 {
+public class BannerAdHelper extends androidx.appcompat.app.AppCompatActivity {
     /**
      * With no ad ready, starts a load and shows a placeholder; with one ready, renders it and then
      * preloads the next.
@@ -174,7 +174,7 @@ public class BannerAdHelper extends c.b.c.k_2 {
             }
         }
         else {
-            n.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 }

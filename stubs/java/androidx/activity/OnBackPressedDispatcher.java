@@ -1,5 +1,5 @@
 // Stand-in for AndroidX activity OnBackPressedDispatcher: no callbacks are registered by the app,
-// so a() (onBackPressed) runs the activity's own back handling (the fallback).
+// so onBackPressed() runs the activity's own back handling (the fallback).
 package androidx.activity;
 
 public final class OnBackPressedDispatcher {
@@ -9,7 +9,7 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    public void a() {
+    public void onBackPressed() {
         fallback.run();
     }
 }

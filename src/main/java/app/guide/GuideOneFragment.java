@@ -5,14 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.p.c.m_2;
+import androidx.fragment.app.Fragment;
 
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
 /**
  * Page 1 of the app guide: its picture only; AppGuideActivity shows the page's title and text.
  */
-public class GuideOneFragment extends m_2 {
+public class GuideOneFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_guide_one, container, false);

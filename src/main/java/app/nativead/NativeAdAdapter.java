@@ -49,28 +49,29 @@ public class NativeAdAdapter extends WrappingAdapter {
 
     // One ad slot follows every adInterval wrapped items.
     @Override
-    public int a() {
+    public int getItemCount() {
         // With adInterval 4 and 10 items this gives 10 + 10/4 = 12 rows. adInterval must be above
         // zero, or this divides by zero.
-        int count = wrapped.a();
+        int count = wrapped.getItemCount();
         return count + (count / config.adInterval);
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Every (adInterval + 1)th row is an ad. With adInterval 4 that is positions 4, 9 and 14.
         if ((position + 1) % (config.adInterval + 1) == 0) {
             return AD_VIEW_TYPE;
         } else {
             // Subtracts the ad rows before this position. Position 6 gives 6 - 7/5 = 5.
-            return wrapped.c(position - (position + 1) / (config.adInterval + 1));
+            return wrapped.getItemViewType(position - (position + 1) / (config.adInterval + 1));
         }
     }
 
     @Override
-    public void g(RecyclerView.b0 holder, final int position) {
-        // Same position rule as c(). This rule, c() and a() must stay in step.
-        if (c(position) == AD_VIEW_TYPE) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        // Same position rule as getItemViewType(). This rule, getItemViewType() and getItemCount()
+        // must stay in step.
+        if (getItemViewType(position) == AD_VIEW_TYPE) {
             final AdViewHolder adViewHolder = (AdViewHolder) holder;
 
             // The builder sets forceReload, so by default every bind starts a new load.
@@ -122,14 +123,15 @@ public class NativeAdAdapter extends WrappingAdapter {
                 adLoader.a(new AdRequest(requestBuilder));
             }
         } else {
-            // Same mapping as c(). Position 10 with adInterval 4 reads wrapped item 10 - 11/5 = 8.
+            // Same mapping as getItemViewType(). Position 10 with adInterval 4 reads wrapped item
+            // 10 - 11/5 = 8.
             int originalPosition = position - (position + 1) / (config.adInterval + 1);
-            wrapped.g(holder, originalPosition);
+            wrapped.onBindViewHolder(holder, originalPosition);
         }
     }
 
     @Override
-    public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Ad rows wrap the shared ad layout inside config.layoutRes, at config.containerId.
         if (viewType == AD_VIEW_TYPE) {
             LayoutInflater examEnabledLayoutInflater = LayoutInflater.from(parent.getContext());
@@ -139,7 +141,7 @@ public class NativeAdAdapter extends WrappingAdapter {
 
             return new AdViewHolder(wrapperView);
         } else {
-            return wrapped.h(parent, viewType);
+            return wrapped.onCreateViewHolder(parent, viewType);
         }
     }
 
@@ -147,7 +149,7 @@ public class NativeAdAdapter extends WrappingAdapter {
      * Holds the five templates and the container. Any ID missing from the inflated layouts leaves
      * that field null.
      */
-    public static class AdViewHolder extends RecyclerView.b0 {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
         public  TemplateView smallTemplate, customTemplate,mediumTemplate,videoThemeTemplate,videoStatusTemplate;
         public LinearLayout adContainer;
         public boolean loaded;
@@ -177,7 +179,7 @@ public class NativeAdAdapter extends WrappingAdapter {
 
         public int containerId;
 
-        public RecyclerView.e_2 delegate;
+        public RecyclerView.Adapter delegate;
 
         public AdAdapterConfig(NativeAdErrorListener errorListener) {
         }
@@ -194,7 +196,7 @@ public class NativeAdAdapter extends WrappingAdapter {
          * Maps classtype to a template type. "webSeries" must match exactly, while the others
          * ignore case. A null classtype throws.
          */
-        public static AdAdapterBuilder create(String unitId, RecyclerView.e_2 wrapped, String classtype) {
+        public static AdAdapterBuilder create(String unitId, RecyclerView.Adapter wrapped, String classtype) {
             AdAdapterConfig adAdapterConfig = new AdAdapterConfig(null);
             adAdapterConfig.unitId = unitId;
             adAdapterConfig.delegate = wrapped;

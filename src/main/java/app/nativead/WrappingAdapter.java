@@ -5,73 +5,73 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Passes lifecycle and observer calls straight to the wrapped adapter.
  */
-public class WrappingAdapter extends RecyclerView.e_2 {
+public abstract class WrappingAdapter extends RecyclerView.Adapter {
 
-    public final RecyclerView.e_2<RecyclerView.b0> wrapped;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> wrapped;
 
-    public WrappingAdapter(RecyclerView.e_2<RecyclerView.b0> adapter) {
+    public WrappingAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
         wrapped = adapter;
 
         // Relays the wrapped adapter's change events so this adapter updates as well.
-        wrapped.n(new RecyclerView.g_2() {
+        wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                WrappingAdapter.this.d();
+            public void onChanged() {
+                WrappingAdapter.this.notifyDataSetChanged();
             }
 
             @Override
-            public void b(int positionStart, int itemCount) {
+            public void onItemRangeChanged(int positionStart, int itemCount) {
                 // positionStart and itemCount are passed on as the wrapped adapter reported them.
-                WrappingAdapter.this.b.c(positionStart, itemCount);
+                WrappingAdapter.this.notifyItemRangeChanged(positionStart, itemCount);
             }
         });
     }
 
     @Override
-    public long b(int position) {
-        return wrapped.b(position);
+    public long getItemId(int position) {
+        return wrapped.getItemId(position);
     }
 
     @Override
-    public void f(RecyclerView recyclerView) {
-        wrapped.f(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        wrapped.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void i(RecyclerView recyclerView) {
-        wrapped.i(recyclerView);
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        wrapped.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
-    public boolean j(RecyclerView.b0 holder) {
-        return wrapped.j(holder);
+    public boolean onFailedToRecycleView(RecyclerView.ViewHolder holder) {
+        return wrapped.onFailedToRecycleView(holder);
     }
 
     @Override
-    public void k(RecyclerView.b0 holder) {
-        wrapped.k(holder);
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void l(RecyclerView.b0 holder) {
-        wrapped.l(holder);
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+        wrapped.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void m(RecyclerView.b0 holder) {
-        wrapped.m(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        wrapped.onViewRecycled(holder);
     }
 
     /**
      * Observers registered here are attached to the wrapped adapter, not to this one.
      */
     @Override
-    public void n(RecyclerView.g_2 observer) {
-        wrapped.n(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        wrapped.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void o(RecyclerView.g_2 observer) {
-        wrapped.o(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        wrapped.unregisterAdapterDataObserver(observer);
     }
 }

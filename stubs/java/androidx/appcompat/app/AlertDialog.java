@@ -2,6 +2,7 @@
 package androidx.appcompat.app;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 public class AlertDialog extends android.app.AlertDialog {
@@ -11,25 +12,35 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
-        // AlertParams (P); read directly by callers of the obfuscated builder.
-        public final AlertController.b_2 a;
+        private final AlertController.AlertParams P;
 
         public Builder(Context context) {
-            a = new AlertController.b_2(context);
+            P = new AlertController.AlertParams(context);
         }
 
         public Builder setTitle(CharSequence title) {
-            a.title = title;
+            P.mTitle = title;
+            return this;
+        }
+
+        public Builder setMessage(CharSequence message) {
+            P.mMessage = message;
+            return this;
+        }
+
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+            P.mPositiveButtonText = text;
+            P.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setView(View view) {
-            a.view = view;
+            P.mView = view;
             return this;
         }
 
         public AlertDialog create() {
-            return a.apply(new AlertDialog(a.context));
+            return P.apply(new AlertDialog(P.mContext));
         }
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX core FileProvider: the manifest's provider, opening the files behind the
-// content uris it gives to share targets for reading. a(context, authority, 0) gives the path strategy
-// of the external-path roots of the android.support.FILE_PROVIDER_PATHS xml named by the
-// provider's meta-data; its b(File) is content://<authority>/<root name>/<path under the root>.
+// content uris it gives to share targets for reading. getUriForFile(context, authority, file) uses the
+// path strategy of the external-path roots of the android.support.FILE_PROVIDER_PATHS xml named by
+// the provider's meta-data: content://<authority>/<root name>/<path under the root>.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -31,8 +31,7 @@ public class FileProvider extends ContentProvider {
             this.authority = authority;
         }
 
-        // getUriForFile
-        public Uri b(File file) {
+        public Uri getUriForFile(File file) {
             String path = file.getPath();
             for (Map.Entry<String, File> root : roots.entrySet()) {
                 String rootPath = root.getValue().getPath() + "/";
@@ -47,7 +46,11 @@ public class FileProvider extends ContentProvider {
 
     // Read afresh each time (the library caches it per authority): under Robolectric every test
     // has its own storage folders, so roots kept from an earlier test would match no file.
-    public static PathStrategy a(Context context, String authority, int resourceId) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return getPathStrategy(context, authority, 0).getUriForFile(file);
+    }
+
+    private static PathStrategy getPathStrategy(Context context, String authority, int resourceId) {
         XmlResourceParser in = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA)
                 .loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
         PathStrategy strategy = new PathStrategy(authority);
@@ -72,12 +75,12 @@ public class FileProvider extends ContentProvider {
         return true;
     }
 
-    // A share target reads the file behind a uri that b(File) made.
+    // A share target reads the file behind a uri that getUriForFile made.
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         String path = uri.getEncodedPath();
         int split = path.indexOf('/', 1);
-        File root = a(getContext(), uri.getAuthority(), 0).roots.get(Uri.decode(path.substring(1, split)));
+        File root = getPathStrategy(getContext(), uri.getAuthority(), 0).roots.get(Uri.decode(path.substring(1, split)));
         return ParcelFileDescriptor.open(new File(root, Uri.decode(path.substring(split + 1))), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 

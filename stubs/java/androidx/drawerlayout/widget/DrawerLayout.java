@@ -1,6 +1,5 @@
 // Stand-in for AndroidX DrawerLayout: a FrameLayout whose children with a left/right (start/end)
 // layout_gravity are drawers, hidden until opened (the app's drawer is its last child, so on top).
-// Obfuscated names: b(int) closeDrawer, e(int) findDrawerWithGravity, m(View) isDrawerOpen.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -40,10 +39,6 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    public View e(int gravity) {
-        return findDrawerWithGravity(gravity);
-    }
-
     // The app passes LEFT.
     public static String gravityToString(int gravity) {
         return (gravity & Gravity.LEFT) == Gravity.LEFT ? "LEFT" : Integer.toHexString(gravity);
@@ -53,19 +48,11 @@ public class DrawerLayout extends FrameLayout {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    public boolean m(View drawer) {
-        return isDrawerOpen(drawer);
-    }
-
     public void openDrawer(View drawer, boolean animate) {
         drawer.setVisibility(VISIBLE);
     }
 
     public void closeDrawer(int gravity) {
         findDrawerWithGravity(gravity).setVisibility(GONE);
-    }
-
-    public void b(int gravity) {
-        closeDrawer(gravity);
     }
 }

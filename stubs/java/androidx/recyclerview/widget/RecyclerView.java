@@ -3,8 +3,7 @@
 // Its LayoutManager places the items in a vertical or horizontal line, or a grid by span count; as
 // in the real list, the children are the views of the items inside the list's bounds, in item
 // order and placed relative to them (unscrolled, child i is item i for every item that fits).
-// A drag along the line scrolls and tells the LayoutManager the scroll state. Obfuscated names:
-// e_2 = Adapter, b0 = ViewHolder, g_2 = AdapterDataObserver, i0(int) = scrollToPosition.
+// A drag along the line scrolls and tells the LayoutManager the scroll state.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -24,13 +23,12 @@ public class RecyclerView extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
 
-    // ViewHolder (obfuscated name)
-    public abstract static class b0 {
+    public abstract static class ViewHolder {
         public final View itemView;
         int position;
         int itemViewType;
 
-        public b0(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
@@ -39,139 +37,81 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class ViewHolder extends b0 {
-        public ViewHolder(View itemView) {
-            super(itemView);
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+
+        public void onItemRangeChanged(int positionStart, int itemCount) {
         }
     }
 
-    // AdapterDataObserver (obfuscated name): a() onChanged, b() onItemRangeChanged.
-    public abstract static class g_2 {
-        public void a() {
-        }
-
-        public void b(int positionStart, int itemCount) {
-        }
-    }
-
-    // AdapterDataObservable: b() notifyChanged, c() notifyItemRangeChanged.
-    public static class AdapterDataObservable extends Observable<g_2> {
-        public void b() {
+    static class AdapterDataObservable extends Observable<AdapterDataObserver> {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).a();
+                mObservers.get(i).onChanged();
             }
         }
 
-        public void c(int positionStart, int itemCount) {
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
-                mObservers.get(i).b(positionStart, itemCount);
+                mObservers.get(i).onItemRangeChanged(positionStart, itemCount);
             }
         }
     }
 
-    // Adapter (obfuscated name): the methods RecyclerView calls; Adapter leads them to the real names.
-    // f, i, j, k, l, m and b(int) are only overridden (by WrappingAdapter), never called.
-    public abstract static class e_2<VH extends b0> {
-        public final AdapterDataObservable b = new AdapterDataObservable();
+    // The methods RecyclerView calls; onAttachedToRecyclerView, onDetachedFromRecyclerView,
+    // onFailedToRecycleView, onViewAttachedToWindow, onViewDetachedFromWindow, onViewRecycled and
+    // getItemId are only overridden (by WrappingAdapter), never called.
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        // getItemCount
-        public int a() {
-            return 0;
-        }
+        public abstract int getItemCount();
 
-        // getItemId
-        public long b(int position) {
+        public long getItemId(int position) {
             return -1;
         }
-
-        // getItemViewType
-        public int c(int position) {
-            return 0;
-        }
-
-        // notifyDataSetChanged
-        public final void d() {
-            b.b();
-        }
-
-        // onAttachedToRecyclerView
-        public void f(RecyclerView recyclerView) {
-        }
-
-        // onBindViewHolder
-        public void g(VH holder, int position) {
-        }
-
-        // onCreateViewHolder
-        public VH h(ViewGroup parent, int viewType) {
-            return null;
-        }
-
-        // onDetachedFromRecyclerView
-        public void i(RecyclerView recyclerView) {
-        }
-
-        // onFailedToRecycleView
-        public boolean j(VH holder) {
-            return false;
-        }
-
-        // onViewAttachedToWindow
-        public void k(VH holder) {
-        }
-
-        // onViewDetachedFromWindow
-        public void l(VH holder) {
-        }
-
-        // onViewRecycled
-        public void m(VH holder) {
-        }
-
-        // registerAdapterDataObserver
-        public void n(g_2 observer) {
-            b.registerObserver(observer);
-        }
-
-        // unregisterAdapterDataObserver
-        public void o(g_2 observer) {
-            b.unregisterObserver(observer);
-        }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
-        public abstract int getItemCount();
 
         public int getItemViewType(int position) {
             return 0;
         }
 
-        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            mObservable.notifyItemRangeChanged(positionStart, itemCount);
+        }
+
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        }
 
         public abstract void onBindViewHolder(VH holder, int position);
 
-        public final void notifyDataSetChanged() {
-            d();
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         }
 
-        @Override
-        public int a() {
-            return getItemCount();
+        public boolean onFailedToRecycleView(VH holder) {
+            return false;
         }
 
-        @Override
-        public int c(int position) {
-            return getItemViewType(position);
+        public void onViewAttachedToWindow(VH holder) {
         }
 
-        @Override
-        public VH h(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public void onViewDetachedFromWindow(VH holder) {
         }
 
-        @Override
-        public void g(VH holder, int position) {
-            onBindViewHolder(holder, position);
+        public void onViewRecycled(VH holder) {
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.registerObserver(observer);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            mObservable.unregisterObserver(observer);
         }
     }
 
@@ -214,24 +154,24 @@ public class RecyclerView extends ViewGroup {
         }
 
         public int getItemCount() {
-            return recyclerView.adapter.a();
+            return recyclerView.adapter.getItemCount();
         }
     }
 
-    private e_2 adapter;
+    private Adapter adapter;
     private LayoutManager layout;
     private final State state = new State();
-    private final List<b0> holders = new ArrayList<>();    // holders[i] shows item i
-    final List<b0> attached = new ArrayList<>();           // the holders whose views are the children, in child order
-    private final List<b0> pool = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();    // holders[i] shows item i
+    final List<ViewHolder> attached = new ArrayList<>();           // the holders whose views are the children, in child order
+    private final List<ViewHolder> pool = new ArrayList<>();
     private int[] offsets = new int[0];                    // per item: offset along the line, offset across
     private int contentLength, scrollOffset;
     private final int touchSlop;
     private float lastX, lastY, downX, downY;
     private boolean dragging;
-    private final g_2 observer = new g_2() {
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
-        public void a() {
+        public void onChanged() {
             populate();
         }
     };
@@ -241,9 +181,9 @@ public class RecyclerView extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.o(observer);
+            this.adapter.unregisterAdapterDataObserver(observer);
             removeAllViews();
             attached.clear();
             holders.clear();
@@ -251,11 +191,11 @@ public class RecyclerView extends ViewGroup {
         }
         this.adapter = adapter;
         scrollOffset = 0;
-        adapter.n(observer);
+        adapter.registerAdapterDataObserver(observer);
         populate();
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -265,7 +205,7 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void i0(int position) {
+    public void scrollToPosition(int position) {
         layout.scrollToPosition(position);
     }
 
@@ -274,11 +214,11 @@ public class RecyclerView extends ViewGroup {
     // others go to the pool and are taken again for items of their type.
     @SuppressWarnings("unchecked")
     private void populate() {
-        int count = adapter.a();
-        b0[] next = new b0[count];
+        int count = adapter.getItemCount();
+        ViewHolder[] next = new ViewHolder[count];
         for (int i = 0; i < holders.size(); i++) {
-            b0 holder = holders.get(i);
-            if (i < count && adapter.c(i) == holder.itemViewType) {
+            ViewHolder holder = holders.get(i);
+            if (i < count && adapter.getItemViewType(i) == holder.itemViewType) {
                 next[i] = holder;
             } else {
                 detach(holder);
@@ -287,10 +227,10 @@ public class RecyclerView extends ViewGroup {
         }
         holders.clear();
         for (int i = 0; i < count; i++) {
-            if (next[i] == null) next[i] = fromPool(adapter.c(i));
+            if (next[i] == null) next[i] = fromPool(adapter.getItemViewType(i));
             if (next[i] == null) {
-                next[i] = adapter.h(this, adapter.c(i));
-                next[i].itemViewType = adapter.c(i);
+                next[i] = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+                next[i].itemViewType = adapter.getItemViewType(i);
                 LayoutParams lp = next[i].itemView.getLayoutParams();
                 if (!checkLayoutParams(lp)) {
                     next[i].itemView.setLayoutParams(lp == null ? generateDefaultLayoutParams() : generateLayoutParams(lp));
@@ -298,22 +238,22 @@ public class RecyclerView extends ViewGroup {
             }
             next[i].position = i;
             holders.add(next[i]);
-            if (!attached.contains(next[i])) adapter.g(next[i], i);
+            if (!attached.contains(next[i])) adapter.onBindViewHolder(next[i], i);
         }
-        for (b0 holder : attached) {
-            adapter.g(holder, holder.position);
+        for (ViewHolder holder : attached) {
+            adapter.onBindViewHolder(holder, holder.position);
         }
         requestLayout();
     }
 
-    private b0 fromPool(int viewType) {
+    private ViewHolder fromPool(int viewType) {
         for (int i = 0; i < pool.size(); i++) {
             if (pool.get(i).itemViewType == viewType) return pool.remove(i);
         }
         return null;
     }
 
-    private void detach(b0 holder) {
+    private void detach(ViewHolder holder) {
         int index = attached.indexOf(holder);
         if (index >= 0) {
             attached.remove(index);
@@ -425,7 +365,7 @@ public class RecyclerView extends ViewGroup {
             inside[i] = from < size && from + (vertical ? view.getMeasuredHeight() : view.getMeasuredWidth()) > 0;
         }
         for (int c = attached.size() - 1; c >= 0; c--) {
-            b0 holder = attached.get(c);
+            ViewHolder holder = attached.get(c);
             if (!inside[holder.position]) {
                 attached.remove(c);
                 removeViewInLayout(holder.itemView);
@@ -434,7 +374,7 @@ public class RecyclerView extends ViewGroup {
         int c = 0;
         for (int i = 0; i < inside.length; i++) {
             if (!inside[i]) continue;
-            b0 holder = holders.get(i);
+            ViewHolder holder = holders.get(i);
             View view = holder.itemView;
             if (c >= attached.size() || attached.get(c) != holder) {
                 addViewInLayout(view, c, view.getLayoutParams(), true);

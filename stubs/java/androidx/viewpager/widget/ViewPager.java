@@ -1,7 +1,7 @@
 // Stand-in for AndroidX ViewPager: makes every page of its adapter, lays them side by side at the
-// pager's size and scrolls to the current one; a horizontal swipe turns the page. Listeners (i_2)
-// hear c() onPageSelected; a() onPageScrolled and b() onPageScrollStateChanged are only
-// implemented (empty) by the app, so they are not called.
+// pager's size and scrolls to the current one; a horizontal swipe turns the page. Listeners hear
+// onPageSelected; onPageScrolled and onPageScrollStateChanged are only implemented (empty) by the
+// app, so they are not called.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -16,18 +16,17 @@ import java.util.List;
 
 public class ViewPager extends ViewGroup {
 
-    // OnPageChangeListener
-    public interface i_2 {
-        void a(int position, float positionOffset, int positionOffsetPixels);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        void b(int state);
+        void onPageSelected(int position);
 
-        void c(int position);
+        void onPageScrollStateChanged(int state);
     }
 
     private PagerAdapter adapter;
     private final List<Object> items = new ArrayList<>();
-    private final List<i_2> listeners = new ArrayList<>();
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private int current;
     private float downX;
     private boolean dragging;
@@ -49,8 +48,7 @@ public class ViewPager extends ViewGroup {
         return adapter;
     }
 
-    // addOnPageChangeListener
-    public void b(i_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -64,8 +62,8 @@ public class ViewPager extends ViewGroup {
         if (item == current) return;
         current = item;
         scrollToCurrent();
-        for (i_2 listener : listeners) {
-            listener.c(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for Glide's RequestBuilder, the working part of the image loader: into(..) shows the image at the
 // model's url in the ImageView. It is downloaded on a background thread (URLConnection) and decoded with
-// BitmapFactory, and the bitmap is set on the main thread; a null model clears the view. a(..) and v(..) are
-// the obfuscated names of apply/into.
+// BitmapFactory, and the bitmap is set on the main thread; a null model clears the view.
 package com.bumptech.glide;
 
 import android.graphics.Bitmap;
@@ -44,10 +43,6 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder a(RequestOptions options) {
-        return apply(options);
-    }
-
     public ImageView into(final ImageView view) {
         // As in Glide, a null view is refused at once, not when the image arrives.
         if (view == null) {
@@ -67,10 +62,6 @@ public class RequestBuilder {
             });
         });
         return view;
-    }
-
-    public ImageView v(ImageView view) {
-        return into(view);
     }
 
     private void show(ImageView view, Bitmap bitmap) {

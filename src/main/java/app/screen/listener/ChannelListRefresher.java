@@ -14,6 +14,6 @@ public class ChannelListRefresher implements Constant.CompletionListener {
     public void onComplete() {
         // 8 is View.GONE, so the progress layout takes no space once loading completes.
         this.activity.progressLayout.setVisibility(8);
-        this.activity.adapter.b.b();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

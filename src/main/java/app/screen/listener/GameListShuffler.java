@@ -16,6 +16,6 @@ public class GameListShuffler implements Runnable {
         // Shuffles sliders in place, so each run gives a new random order before the adapter is
         // notified.
         Collections.shuffle(this.activity.sliders);
-        this.activity.adapter.b.b();
+        this.activity.adapter.notifyDataSetChanged();
     }
 }

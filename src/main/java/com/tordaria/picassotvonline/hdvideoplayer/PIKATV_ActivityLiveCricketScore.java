@@ -11,8 +11,6 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.b.c.h_2;
-
 import app.cricket.listener.CricketCloseListener;
 import app.cricket.listener.CricketDismissListener;
 import ads.BannerAdHelper;
@@ -25,7 +23,7 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
  */
 public class PIKATV_ActivityLiveCricketScore extends BannerAdHelper {
 
-    public h_2 exitDialog;
+    public androidx.appcompat.app.AlertDialog exitDialog;
     public WebView webView;
 
     public void onCreate(Bundle bundle) {
@@ -58,7 +56,7 @@ public class PIKATV_ActivityLiveCricketScore extends BannerAdHelper {
                 this.webView.goBack();
             } else {
                 try {
-                    h_2.a aVar = new h_2.a(PIKATV_ActivityLiveCricketScore.this);
+                    androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(PIKATV_ActivityLiveCricketScore.this);
                     View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_exitdialog, null);
                     TextView textView = (TextView) inflate.findViewById(R.id.btnstay);
                     TextView textView2 = (TextView) inflate.findViewById(R.id.btnback);

@@ -122,31 +122,31 @@ public class AdsTest {
     @Test
     public void adRowAfterEveryFourItemsAndFailedRowCollapses() {
         final List<Integer> bound = new ArrayList<>();
-        RecyclerView.e_2 items = new RecyclerView.e_2() {
-            public int a() {
+        RecyclerView.Adapter items = new RecyclerView.Adapter() {
+            public int getItemCount() {
                 return 10;
             }
 
-            public int c(int position) {
+            public int getItemViewType(int position) {
                 return position;
             }
 
-            public RecyclerView.b0 h(ViewGroup parent, int viewType) {
-                return new RecyclerView.b0(parent) { };
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(parent) { };
             }
 
-            public void g(RecyclerView.b0 holder, int position) {
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
                 bound.add(position);
             }
         };
         NativeAdAdapter adapter = NativeAdAdapter.AdAdapterBuilder.create("unit", items, "Movie").build();
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        assertEquals(12, adapter.a());
+        assertEquals(12, adapter.getItemCount());
         NativeAdAdapter.AdViewHolder adRow = null;
         for (int p = 0; p < 12; p++) {
-            bound.add(adapter.c(p));
-            RecyclerView.b0 holder = adapter.h(parent, adapter.c(p));
-            adapter.g(holder, p);
+            bound.add(adapter.getItemViewType(p));
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(p));
+            adapter.onBindViewHolder(holder, p);
             if (p == 9) {
                 adRow = (NativeAdAdapter.AdViewHolder) holder;
             }
@@ -166,9 +166,21 @@ public class AdsTest {
         String[] kinds = {"webSeries", "localVideo", "movie", "VideoTheme", "localVideolist", "webseries"};
         int[] shown = {R.id.my_templatesmall, R.id.my_templatesmall, R.id.my_templatemedium, R.id.my_VideoTheme,
                 R.id.my_VideoStatus, R.id.my_templatecustom};
+        RecyclerView.Adapter noItems = new RecyclerView.Adapter() {
+            public int getItemCount() {
+                return 0;
+            }
+
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return null;
+            }
+
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+        };
         for (int k = 0; k < kinds.length; k++) {
-            NativeAdAdapter adapter = NativeAdAdapter.AdAdapterBuilder.create("unit", new RecyclerView.e_2() { }, kinds[k]).build();
-            NativeAdAdapter.AdViewHolder row = (NativeAdAdapter.AdViewHolder) adapter.h(new FrameLayout(RuntimeEnvironment.getApplication()), 900);
+            NativeAdAdapter adapter = NativeAdAdapter.AdAdapterBuilder.create("unit", noItems, kinds[k]).build();
+            NativeAdAdapter.AdViewHolder row = (NativeAdAdapter.AdViewHolder) adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 900);
             new NativeAdLoadedListener(adapter, row).a(null);
             for (View t : new View[] {row.smallTemplate, row.customTemplate, row.mediumTemplate,
                     row.videoThemeTemplate, row.videoStatusTemplate}) {

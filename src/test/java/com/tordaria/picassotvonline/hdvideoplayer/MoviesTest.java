@@ -104,14 +104,14 @@ public class MoviesTest {
 
         // Movies 9-12 with an ad row after every two.
         RecyclerView rows = home.findViewById(R.id.rvAllMovieList);
-        assertEquals(6, rows.getAdapter().a());
-        assertEquals(NativeAdAdapter.AD_VIEW_TYPE, rows.getAdapter().c(2));
-        assertEquals(NativeAdAdapter.AD_VIEW_TYPE, rows.getAdapter().c(5));
+        assertEquals(6, rows.getAdapter().getItemCount());
+        assertEquals(NativeAdAdapter.AD_VIEW_TYPE, rows.getAdapter().getItemViewType(2));
+        assertEquals(NativeAdAdapter.AD_VIEW_TYPE, rows.getAdapter().getItemViewType(5));
         assertEquals("Adventure", text(item(rows, 0), R.id.tvtitle));
         assertEquals("Mystery", text(item(rows, 1), R.id.tvtitle));
         assertEquals("Animation", text(item(rows, 3), R.id.tvtitle));
         assertEquals("Adventure Trailer 1", text(item(item(rows, 0).findViewById(R.id.rvMovie), 0), R.id.tvmovietitle));
-        assertEquals(13, ((RecyclerView) home.findViewById(R.id.rvcategory)).getAdapter().a());
+        assertEquals(13, ((RecyclerView) home.findViewById(R.id.rvcategory)).getAdapter().getItemCount());
         // The featured pager shows banner[0]'s movies.
         assertEquals(3, ((LoopingViewPager) home.findViewById(R.id.viewpagerGameSlider)).getAdapter().getCount());
         assertEquals("Featured Pick 1", Constant.getInstance().modelMovies.get(0).getName());
@@ -125,18 +125,18 @@ public class MoviesTest {
     public void homeDrawerMenuShareAgreementExitAndOffline() {
         PIKATV_ActivityHome home = home(true);
         assertNull(home.dialog);
-        View drawer = home.drawerLayout.e(Gravity.LEFT);
-        assertFalse(home.drawerLayout.m(drawer));
+        View drawer = home.drawerLayout.findDrawerWithGravity(Gravity.LEFT);
+        assertFalse(home.drawerLayout.isDrawerOpen(drawer));
         home.findViewById(R.id.imgmenu).performClick();
-        assertTrue(home.drawerLayout.m(drawer));
+        assertTrue(home.drawerLayout.isDrawerOpen(drawer));
         // The button closes the open drawer and opens it again.
         home.findViewById(R.id.imgmenu).performClick();
-        assertFalse(home.drawerLayout.m(drawer));
+        assertFalse(home.drawerLayout.isDrawerOpen(drawer));
         home.findViewById(R.id.imgmenu).performClick();
-        assertTrue(home.drawerLayout.m(drawer));
+        assertTrue(home.drawerLayout.isDrawerOpen(drawer));
         // A menu entry closes the drawer and opens its list.
         home.findViewById(R.id.LlMenuShortMovie).performClick();
-        assertFalse(home.drawerLayout.m(drawer));
+        assertFalse(home.drawerLayout.isDrawerOpen(drawer));
         Intent list = TestSupport.nextStarted();
         assertEquals(PIKATV_ActivityShortMovieList.class.getName(), list.getComponent().getClassName());
         assertTrue(list.getBooleanExtra("shortmovie", false));
@@ -197,7 +197,7 @@ public class MoviesTest {
         // Without native ads the rows are not wrapped.
         AdSettings.getInstance().nativeEnabled = false;
         PIKATV_ActivityHome home = open(PIKATV_ActivityHome.class, TestSupport.nextStarted());
-        assertEquals(4, ((RecyclerView) home.findViewById(R.id.rvAllMovieList)).getAdapter().a());
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.rvAllMovieList)).getAdapter().getItemCount());
     }
 
     @Test
@@ -233,16 +233,16 @@ public class MoviesTest {
                     new Intent(app, PIKATV_ActivityShortMovieList.class).putExtra("shortmovie", shortMovie));
             RecyclerView rows = list.findViewById(R.id.RvVideoList);
             // A row of two shows two cards and still opens its list.
-            assertEquals(2, ((RecyclerView) item(rows, 0).findViewById(R.id.rvMovie)).getAdapter().a());
+            assertEquals(2, ((RecyclerView) item(rows, 0).findViewById(R.id.rvMovie)).getAdapter().getItemCount());
             item(rows, 0).findViewById(R.id.tvviewmore).performClick();
             assertEquals("Few", TestSupport.nextStarted().getStringExtra("title"));
             // A rebound ad slot keeps one image; a titled row bound to its holder shows its titles.
             View slot = item(rows, 1);
-            rows.getAdapter().d();
+            rows.getAdapter().notifyDataSetChanged();
             assertEquals(1, ((android.view.ViewGroup) slot.findViewById(R.id.adview)).getChildCount());
             movies.remove(1);
             movies.remove(0);
-            rows.getAdapter().d();
+            rows.getAdapter().notifyDataSetChanged();
             assertEquals(View.VISIBLE, slot.findViewById(R.id.Llmovieview).getVisibility());
             assertEquals(View.GONE, slot.findViewById(R.id.adview).getVisibility());
         }
@@ -255,10 +255,10 @@ public class MoviesTest {
         // The slider shows banner[1], read by Home.
         assertEquals(3, ((LoopingViewPager) series.findViewById(R.id.viewpagerSlider)).getAdapter().getCount());
         View grid = series.findViewById(R.id.rvAllWebSeriesList);
-        assertEquals(3, ((RecyclerView) grid).getAdapter().a());
+        assertEquals(3, ((RecyclerView) grid).getAdapter().getItemCount());
         assertEquals("City Lights", text(item(grid, 0), R.id.tvmovietitle));
         item(series.findViewById(R.id.rvcategory), 1).performClick();
-        assertEquals(2, ((RecyclerView) grid).getAdapter().a());
+        assertEquals(2, ((RecyclerView) grid).getAdapter().getItemCount());
         assertEquals("Flat Share", text(item(grid, 0), R.id.tvmovietitle));
         assertEquals("Office Hours", text(item(grid, 1), R.id.tvmovietitle));
 
@@ -299,7 +299,7 @@ public class MoviesTest {
         assertEquals("Harbour Days Episode 1", text(details, R.id.tvtitle));
         assertEquals("Episode 1 of Harbour Days.", text(details, R.id.tvdes));
         View related = details.findViewById(R.id.RvVideoList);
-        assertEquals(3, ((RecyclerView) related).getAdapter().a());
+        assertEquals(3, ((RecyclerView) related).getAdapter().getItemCount());
         item(related, 2).findViewById(R.id.card_view).performClick();
         Intent next = TestSupport.nextStarted();
         assertEquals("Harbour Days Episode 3", next.getStringExtra("title"));

@@ -73,7 +73,7 @@ public class ReelsTest {
         TestSupport.settleUntil(() -> !Constant.hasMoreVideos);
         assertEquals(4, Constant.videoList.size());
         assertEquals("Reel Maker Asha", feed.videoList.get(0).user);
-        assertEquals(4, feed.adapter.a());
+        assertEquals(4, feed.adapter.getItemCount());
         assertEquals(2, Constant.page);
         // A page the server lacks leaves list and page as they were, and still reports.
         boolean[] told = {false};
@@ -115,7 +115,7 @@ public class ReelsTest {
         };
         TestSupport.settleUntil(() -> told[0]);
         TestSupport.settleUntil(() -> !Constant.hasMoreVideos);
-        feed.recyclerView.i0(7);
+        feed.recyclerView.scrollToPosition(7);
         TestSupport.settle(250);
         View next = feed.recyclerView.getChildAt(0);
         assertEquals(7, feed.layoutManager.getPosition(next));

@@ -70,8 +70,8 @@ public class TvCricketTest {
             TestSupport.settle(250);
             assertTrue(StubServer.requests.contains("/api/channel/" + paths[t] + ".json?token=stand-in-token"));
             // Three channels, then an ad row.
-            assertEquals(4, list.recyclerView.getAdapter().a());
-            assertEquals(900, list.recyclerView.getAdapter().c(3));
+            assertEquals(4, list.recyclerView.getAdapter().getItemCount());
+            assertEquals(900, list.recyclerView.getAdapter().getItemViewType(3));
             View row = list.recyclerView.getChildAt(0);
             assertEquals(firsts[t], ((TextView) row.findViewById(R.id.tvchannelname)).getText().toString());
             for (int i = 0; i < 3; i++) {
@@ -86,9 +86,9 @@ public class TvCricketTest {
         // After a shown list, a type whose answer is a 404, or whose connection fails, shows no channels.
         System.setProperty("native-lib.channelmovie", "api/channel/missing.json");
         for (String api : new String[]{base + "/", "http://127.0.0.1:9/"}) {
-            assertEquals(4, open(tv, R.id.cvdevotional).recyclerView.getAdapter().a());
+            assertEquals(4, open(tv, R.id.cvdevotional).recyclerView.getAdapter().getItemCount());
             AdSettings.getInstance().baseUrl = api;
-            assertEquals(0, open(tv, R.id.cvmovie).recyclerView.getAdapter().a());
+            assertEquals(0, open(tv, R.id.cvmovie).recyclerView.getAdapter().getItemCount());
             AdSettings.getInstance().baseUrl = base + "/";
         }
         StubServer.startWithSettings();

@@ -6,22 +6,20 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.p.c.b0;
-import c.p.c.i0;
-import c.p.c.m_2;
 
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPagerAttacher;
 
 import ads.AdController;
 import ads.BannerAdHelper;
 import app.guide.GuideOneFragment;
 import app.guide.GuideThreeFragment;
 import app.guide.GuideTwoFragment;
-
-import e.k.a.i.h_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +42,7 @@ public class AppGuideActivity extends BannerAdHelper {
         dotsIndicator=findViewById(R.id.indicator);
         // Pages and titles are added in pairs so both lists stay the same length. The title lookup
         // indexes titles by page position.
-        IntroPagerAdapter pagerAdapter=new IntroPagerAdapter(v());
+        IntroPagerAdapter pagerAdapter=new IntroPagerAdapter(getSupportFragmentManager());
         GuideOneFragment guideOneFragment=new GuideOneFragment();
         pagerAdapter.fragments.add(guideOneFragment);
         pagerAdapter.titles.add("");
@@ -61,19 +59,19 @@ public class AppGuideActivity extends BannerAdHelper {
         viewPager.setAdapter(pagerAdapter);
         // attaches the dots indicator to the pager
         Objects.requireNonNull(dotsIndicator);
-        new h_2().d(dotsIndicator, viewPager);
-        viewPager.b(new ViewPager.i_2() {
+        new ViewPagerAttacher().setup(dotsIndicator, viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Positions 0 and 1 have their own text. Every other position, including any page
                 // added later, gets the third page's text.
                 if(i==0){
@@ -115,34 +113,34 @@ public class AppGuideActivity extends BannerAdHelper {
         }
 
     }
-    public class IntroPagerAdapter extends i0 {
+    public class IntroPagerAdapter extends FragmentPagerAdapter {
 
-        public final List<m_2> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
 
         public final List<String> titles = new ArrayList<>();
 
-        public IntroPagerAdapter(b0 fm) {
+        public IntroPagerAdapter(FragmentManager fm) {
             super(fm, 0);
         }
 
         @Override
-        public m_2 l(int index) {
+        public Fragment getItem(int index) {
             // An index past the end of the fragment list throws.
             return fragments.get(index);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public int d(Object object) {
+        public int getItemPosition(Object object) {
             // position none: pages are always recreated
             return -2;
         }

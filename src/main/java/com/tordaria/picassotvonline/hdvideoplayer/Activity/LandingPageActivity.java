@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ads.AdController;
 import ads.BannerAdHelper;
@@ -25,11 +25,11 @@ import com.tordaria.picassotvonline.hdvideoplayer.R;
  * exit prompt.
  */
 public class LandingPageActivity extends BannerAdHelper {
-   public h_2 exitDialog;
+   public AlertDialog exitDialog;
     @Override
     public void onBackPressed() {
         try {
-            h_2.a aVar = new h_2.a(LandingPageActivity.this);
+            AlertDialog.Builder aVar = new AlertDialog.Builder(LandingPageActivity.this);
             View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_exitdialog, null);
             Button textView = (Button) inflate.findViewById(R.id.btnstay);
             Button textView2 = (Button) inflate.findViewById(R.id.btnback);

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
@@ -32,7 +32,7 @@ import java.util.Objects;
  * Game page in an AdvancedWebView, with orientation and ad slot chosen by the "islan" extra.
  */
 public class PIKATV_ActivityGameBoard extends BannerAdHelper {
-    public h_2 exitDialog;
+    public AlertDialog exitDialog;
     public LinearLayout nativeAdLayout;
     public AdvancedWebView webView;
 
@@ -128,7 +128,7 @@ public class PIKATV_ActivityGameBoard extends BannerAdHelper {
                 this.webView.goBack();
             } else {
                 try {
-                    h_2.a aVar = new h_2.a(PIKATV_ActivityGameBoard.this);
+                    AlertDialog.Builder aVar = new AlertDialog.Builder(PIKATV_ActivityGameBoard.this);
                     View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_exitdialog, null);
                     Button textView = (Button) inflate.findViewById(R.id.btnstay);
                     Button textView2 = (Button) inflate.findViewById(R.id.btnback);

@@ -238,10 +238,10 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
 
             // close the navigation drawer if it is open
             DrawerLayout drawerLayout2 = this.drawerLayout;
-            View e = drawerLayout2.e(3);
-            boolean m = e != null ? drawerLayout2.m(e) : false;
-            if (m) {
-                this.drawerLayout.b(8388611);
+            View drawerView = drawerLayout2.findDrawerWithGravity(3);
+            boolean isOpen = drawerView != null ? drawerLayout2.isDrawerOpen(drawerView) : false;
+            if (isOpen) {
+                this.drawerLayout.closeDrawer(8388611);
             }
             if (view.getId() == R.id.LlShare) {
                 try {

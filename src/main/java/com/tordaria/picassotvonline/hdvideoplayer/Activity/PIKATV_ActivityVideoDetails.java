@@ -18,7 +18,8 @@ import com.tordaria.picassotvonline.hdvideoplayer.Model.ModelMovie;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
-import e.f.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class PIKATV_ActivityVideoDetails extends BannerAdHelper {
         tvtitle.setText(getIntent().getStringExtra("title"));
         tvdes.setText(getIntent().getStringExtra("description"));
 
-        e.f.a.b_2.h(PIKATV_ActivityVideoDetails.this).l(getIntent().getStringExtra("img")).a(new g_2().g(5, 5)).v(imgbanner);
+        Glide.with(PIKATV_ActivityVideoDetails.this).load(getIntent().getStringExtra("img")).apply(new RequestOptions().override(5, 5)).into(imgbanner);
 
         imgplay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,13 +69,13 @@ public class PIKATV_ActivityVideoDetails extends BannerAdHelper {
         // result is the same as an empty "imghori".
         try {
             if (getIntent().getStringExtra("imghori").equals("")) {
-                e.f.a.b_2.h(PIKATV_ActivityVideoDetails.this).l(getIntent().getStringExtra("img")).v(imgpotraight);
+                Glide.with(PIKATV_ActivityVideoDetails.this).load(getIntent().getStringExtra("img")).into(imgpotraight);
             } else {
-                e.f.a.b_2.h(PIKATV_ActivityVideoDetails.this).l(getIntent().getStringExtra("imghori")).v(imgpotraight);
+                Glide.with(PIKATV_ActivityVideoDetails.this).load(getIntent().getStringExtra("imghori")).into(imgpotraight);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
-            e.f.a.b_2.h(PIKATV_ActivityVideoDetails.this).l(getIntent().getStringExtra("img")).v(imgpotraight);
+            Glide.with(PIKATV_ActivityVideoDetails.this).load(getIntent().getStringExtra("img")).into(imgpotraight);
         }
 
         // Copies the list as it stands now. Later changes to Constant's list are not seen by this

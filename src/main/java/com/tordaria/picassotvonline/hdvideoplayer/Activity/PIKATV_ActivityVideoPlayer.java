@@ -37,8 +37,9 @@ import app.screen.listener.PlaybackPreparedListener;
 import app.screen.listener.PlayerViewController;
 import app.screen.listener.WhatsappShareListener;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
+import com.bumptech.glide.Glide;
 import com.tordaria.picassotvonline.hdvideoplayer.CustomView.viewpager.ViewPagerLayoutManager;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.videoinfo;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
@@ -121,7 +122,7 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
         try {
             // Scrolls to the "position" extra, defaulting to 0, and keeps currentPosition in step
             // for onResume.
-            recyclerView.i0(getIntent().getIntExtra("position", 0));
+            recyclerView.scrollToPosition(getIntent().getIntExtra("position", 0));
             currentPosition = getIntent().getIntExtra("position", 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -147,7 +148,7 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
             // Restarts only a stopped video. It shows the current page's thumbnail and the
             // progress bar while playback starts again.
             if (!videoView.isPlaying()) {
-                e.f.a.b_2.e(activity).l(videoList.get(currentPosition).thumbnail_original).v(thumbView);
+                Glide.with(activity).load(videoList.get(currentPosition).thumbnail_original).into(thumbView);
                 progressBar.setVisibility(View.VISIBLE);
                 videoView.start();
             }
@@ -167,7 +168,7 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
             public void onComplete() {
 
                 videoList = Constant.videoList;
-                adapter.b.b();
+                adapter.notifyDataSetChanged();
             }
         };
         if (Constant.hasMoreVideos) {
@@ -209,7 +210,7 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
     public void startDownload(String url, int actiononvideo, String shareApp, String text) {
         Constant instance = Constant.getInstance();
         Objects.requireNonNull(instance);
-        h_2.a builder = new h_2.a(PIKATV_ActivityVideoPlayer.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(PIKATV_ActivityVideoPlayer.this);
         View inflate = ((LayoutInflater) PIKATV_ActivityVideoPlayer.this.getSystemService("layout_inflater")).inflate(R.layout.progressdialog, null);
         instance.statusText = inflate.findViewById(R.id.download);
         builder.setView(inflate);
@@ -226,7 +227,7 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         // The authority is the package name plus ".provider", and it must match the provider
         // declared for the app.
-        Uri uri = FileProvider.a(activity, getPackageName() + ".provider", 0).b(new File(downloadedFile.getAbsolutePath()));
+        Uri uri = FileProvider.getUriForFile(activity, getPackageName() + ".provider", new File(downloadedFile.getAbsolutePath()));
         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setType("video/mp4");
@@ -322,7 +323,7 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
                     if (shareApp.equals("")) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/mp4");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(PIKATV_ActivityVideoPlayer.this.activity, PIKATV_ActivityVideoPlayer.this.getPackageName() + ".provider", 0).b(new File(downloadedFile.getAbsolutePath())));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(PIKATV_ActivityVideoPlayer.this.activity, PIKATV_ActivityVideoPlayer.this.getPackageName() + ".provider", new File(downloadedFile.getAbsolutePath())));
                         shareIntent.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + PIKATV_ActivityVideoPlayer.this.getPackageName());
                         startActivity(Intent.createChooser(shareIntent, "Share Video"));
                     } else {
@@ -335,21 +336,21 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
         }
     }
 
-    public class VideoPagerAdapter extends RecyclerView.e_2 {
+    public class VideoPagerAdapter extends RecyclerView.Adapter {
         /**
          * Replace the contents of a view (invoked by the layout manager)
          */
         @Override
-        public void g(RecyclerView.b0 holder, final int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-            e.f.a.b_2.e(activity).l(videoList.get(position).thumbnail_original).v(videoViewHolder.thumbImage);
+            Glide.with(activity).load(videoList.get(position).thumbnail_original).into(videoViewHolder.thumbImage);
             // The bound page's own view, not the shared videoView field.
             ((VideoView) videoViewHolder.itemView.findViewById(R.id.video_view)).setVideoURI(Uri.parse(videoList.get(position).videourl));
             try {
                 if (!getIntent().hasExtra("islikevideo")) {
                     // Binding the last item asks for more videos, except in the "islikevideo"
                     // mode.
-                    if (position == a() - 1) {
+                    if (position == getItemCount() - 1) {
                         loadVideos();
                     }
                 }
@@ -359,17 +360,17 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
         }
 
         @Override
-        public RecyclerView.b0 h(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View adapterLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_pager, parent, false);
             return new VideoViewHolder(adapterLayout);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return videoList.size();
         }
 
-        public class VideoViewHolder extends RecyclerView.b0 {
+        public class VideoViewHolder extends RecyclerView.ViewHolder {
             public ImageView thumbImage;
 
             public VideoViewHolder(View itemView) {

@@ -7,9 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.h_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.Aythnix.adlib.app.MyApplication;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.AppGuideActivity;
@@ -57,10 +55,9 @@ public class NetworkChecker {
     public static void showNoInternetDialog(final Activity activity) {
 
 
-        h_2.a builder = new h_2.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("No internet Connection");
-        AlertController.b_2 params = builder.a;
-        params.f = "Please turn on internet connection to continue!";
+        builder.setMessage("Please turn on internet connection to continue!");
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -69,8 +66,7 @@ public class NetworkChecker {
                 activity.finish();
             }
         };
-        params.g = "ok";
-        params.h = listener;
+        builder.setPositiveButton("ok", listener);
         builder.create().show();
     }
 

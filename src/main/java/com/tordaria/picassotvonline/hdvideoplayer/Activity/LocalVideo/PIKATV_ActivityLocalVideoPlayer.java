@@ -3,7 +3,7 @@ package com.tordaria.picassotvonline.hdvideoplayer.Activity.LocalVideo;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.potyvideo.library.AndExoPlayerView;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Full-screen player for the source passed in the "url" extra.
  */
-public class PIKATV_ActivityLocalVideoPlayer  extends k_2 {
+public class PIKATV_ActivityLocalVideoPlayer  extends AppCompatActivity {
 
 
     public AndExoPlayerView playerView;

@@ -16,9 +16,8 @@ import android.os.PowerManager;
 import android.os.SystemClock;
 import android.util.Log;
 
-import c.i.b.o;
-import c.i.b.q;
-import c.i.c.a;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivitySplashScreen;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
@@ -82,7 +81,7 @@ public class MIAlarm extends BroadcastReceiver {
         pendingIntent = PendingIntent.getActivity(context, 0,
                 i, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        q builder = new q(context, "VivoPlayer");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "VivoPlayer");
 
         Bitmap icon = BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.adbanner6);
@@ -90,28 +89,28 @@ public class MIAlarm extends BroadcastReceiver {
         // The index runs from 0 to title.length - 1 and is also used on message.
         int num = rand.nextInt(title.length);
 
-        builder.c(true);
-        Notification n = builder.q;
+        builder.setAutoCancel(true);
+        Notification n = builder.mNotification;
         n.defaults = -1;
         n.flags |= Notification.FLAG_SHOW_LIGHTS;
         n.when = System.currentTimeMillis();
         // small icon resource
         n.icon = 2131231069;
 
-        builder.n = a.b(context, R.color.purple_500);
+        builder.setColor(ContextCompat.getColor(context, R.color.purple_500));
 
-        builder.e(title[num]);
+        builder.setContentTitle(title[num]);
 
-        builder.d(message[num]);
+        builder.setContentText(message[num]);
         // This overwrites the defaults assigned above, leaving only sound and lights.
         n.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
         n.flags |= Notification.FLAG_SHOW_LIGHTS;
-        builder.g = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
-        o style = new o();
-        style.b = icon;
-        builder.f(style);
-        builder.h = q.b("Info");
+        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+        style.bigPicture(icon);
+        builder.setStyle(style);
+        builder.setSubText("Info");
 
         notificationManager = (NotificationManager) context
                 .getSystemService(Context.NOTIFICATION_SERVICE);
@@ -134,7 +133,7 @@ public class MIAlarm extends BroadcastReceiver {
         int m = random.nextInt(100) + 20;
         // Show the notification
         if (new Date().getHours() <= 22 && new Date().getHours() > 8) {
-            notificationManager.notify(m, builder.a());
+            notificationManager.notify(m, builder.build());
 
         } else {
             Log.e("AlaramShow", "No " + new Date().getHours());

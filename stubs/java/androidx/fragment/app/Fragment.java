@@ -1,12 +1,12 @@
-// Stand-in for AndroidX Fragment (obfuscated name): a page whose view comes from onCreateView.
-package c.p.c;
+// Stand-in for AndroidX Fragment: a page whose view comes from onCreateView.
+package androidx.fragment.app;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class m_2 {
+public class Fragment {
     View view;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
