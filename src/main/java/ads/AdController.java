@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -216,8 +217,7 @@ public class AdController {
             View bannerAdView = activity.getLayoutInflater().inflate(R.layout.layout_mynative, null);
 
             ShimmerTextView shimmerTextView = (ShimmerTextView) bannerAdView.findViewById(R.id.tvtitle);
-            e.j.a.b_2 shimmer = new e.j.a.b_2();
-            shimmer.a(shimmerTextView);
+            new Shimmer().start(shimmerTextView);
 
             ImageView imgBanner = (ImageView) bannerAdView.findViewById(R.id.imgbanner);
             // The index is in [0, length), so drawables can be added to or removed from

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 /**
@@ -42,7 +43,7 @@ public class BannerAdHelper extends c.b.c.k_2 {
             NativeAdLoader.instance.loadNativeAd(activity);
             View adView = activity.getLayoutInflater().inflate(R.layout.layout_mybanner,null);
             ShimmerTextView ad = (ShimmerTextView) adView.findViewById(R.id.tvtitle);
-            new e.j.a.b_2().a(ad);
+            new Shimmer().start(ad);
             // Clearing first keeps repeated calls from stacking views in the same layout.
             layout.removeAllViews();
             layout.setVisibility(View.VISIBLE);

@@ -2,11 +2,18 @@ package ads;
 
 import android.content.Context;
 
-import e.b.a.d0;
-import e.b.a.w0.k0;
-import e.b.a.w0.q;
-import e.b.a.w0.t;
-import e.b.a.w0.y;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableScaleValue;
+import com.airbnb.lottie.parser.FloatParser;
+import com.airbnb.lottie.parser.KeyframesParser;
+import com.airbnb.lottie.parser.PointFParser;
+import com.airbnb.lottie.parser.ScaleXYParser;
+import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.List;
@@ -70,44 +77,44 @@ public final class ColorUtils {
         return context.getResources().getDimension(dimenRes);
     }
 
-    public static <T> List<e.b.a.y0.a<T>> loadAnimations(e.b.a.w0.l0.c_2 reader, d0 composition, k0<T> valueParser)
-            throws IOException {
-        return t.a(reader, composition, 1f, valueParser, false);
+    public static <T> List<Keyframe<T>> loadAnimations(JsonReader reader, LottieComposition composition,
+            ValueParser<T> valueParser) throws IOException {
+        return KeyframesParser.parse(reader, composition, 1f, valueParser, false);
     }
 
-    public static e.b.a.u0.j.a loadFloatAnimation(e.b.a.w0.l0.c_2 reader, d0 composition)
+    public static AnimatableFloatValue loadFloatAnimation(JsonReader reader, LottieComposition composition)
             throws IOException {
-        return new e.b.a.u0.j.a(loadAnimations(reader, composition, e.b.a.w0.f_2.a));
+        return new AnimatableFloatValue(loadAnimations(reader, composition, FloatParser.INSTANCE));
     }
 
-    public static e.b.a.u0.j.b_2 loadPointAnimation(e.b.a.w0.l0.c_2 reader, d0 composition)
+    public static AnimatableFloatValue loadDpFloatAnimation(JsonReader reader, LottieComposition composition)
             throws IOException {
         return loadScaledAnimation(reader, composition, true);
     }
 
 
-    public static e.b.a.u0.j.b_2 loadScaledAnimation(
-            e.b.a.w0.l0.c_2 reader, d0 composition, boolean pixelDensityScaled) throws IOException {
-        // The scale stays 1 unless pixelDensityScaled is set; loadPointAnimation always sets it.
-        float scale = pixelDensityScaled ? e.b.a.x0.g_2.c() : 1f;
-        return new e.b.a.u0.j.b_2(
-                t.a(
+    public static AnimatableFloatValue loadScaledAnimation(
+            JsonReader reader, LottieComposition composition, boolean pixelDensityScaled) throws IOException {
+        // The scale stays 1 unless pixelDensityScaled is set; loadDpFloatAnimation always sets it.
+        float scale = pixelDensityScaled ? Utils.dpScale() : 1f;
+        return new AnimatableFloatValue(
+                KeyframesParser.parse(
                         reader,
                         composition,
                         scale,
-                        e.b.a.w0.k_2.a,
+                        FloatParser.INSTANCE,
                         false));
     }
 
-    public static e.b.a.u0.j.d_2 loadShapeAnimation(e.b.a.w0.l0.c_2 reader, d0 composition)
+    public static AnimatableScaleValue loadScaleAnimation(JsonReader reader, LottieComposition composition)
             throws IOException {
-        return new e.b.a.u0.j.d_2(loadAnimations(reader, composition, q.a));
+        return new AnimatableScaleValue(loadAnimations(reader, composition, ScaleXYParser.INSTANCE));
     }
 
-    public static e.b.a.u0.j.f_2 loadVectorAnimation(e.b.a.w0.l0.c_2 reader, d0 composition)
+    public static AnimatablePointValue loadPointAnimation(JsonReader reader, LottieComposition composition)
             throws IOException {
-        return new e.b.a.u0.j.f_2(t.a(reader, composition, e.b.a.x0.g_2.c(),
-                y.a, true));
+        return new AnimatablePointValue(KeyframesParser.parse(reader, composition, Utils.dpScale(),
+                PointFParser.INSTANCE, true));
     }
 
 }

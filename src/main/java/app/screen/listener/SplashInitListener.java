@@ -6,6 +6,7 @@ import ads.AdController;
 import ads.AdPrefs;
 import ads.NativeAdLoader;
 
+import com.google.gson.Gson;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivitySplashScreen;
 import com.tordaria.picassotvonline.hdvideoplayer.Admanager.NetworkChecker;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.Movie;
@@ -99,7 +100,7 @@ public final class SplashInitListener implements e.g.c.d.k.d_2 {
                 // loop.
                 for (int i = 0; i < jsonArray.length(); ++i) {
                     final JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    final Movie movie = new e.g.f.j_2().c(jsonObject.toString(), Movie.class);
+                    final Movie movie = new Gson().fromJson(jsonObject.toString(), Movie.class);
                     Constant.getInstance().movies.add(movie);
                 }
                 // Runs only if the whole movie list parsed. Any exception above skips it.

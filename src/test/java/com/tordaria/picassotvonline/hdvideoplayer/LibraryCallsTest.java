@@ -11,6 +11,8 @@ import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.LocalVideo.PIKATV_ActivityLocalFolderList;
 import com.tordaria.picassotvonline.hdvideoplayer.Admanager.NetworkChecker;
@@ -30,8 +32,6 @@ import java.util.List;
 import ads.ColorUtils;
 import app.parcel.descriptor.DescriptorInfo;
 import app.parcel.descriptor.DescriptorInfoCreator;
-import e.b.a.w0.l0.c_2;
-import e.b.a.y0.a;
 
 /** Job 16: calls nothing in the app makes yet, used as a caller would. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,24 +49,24 @@ public class LibraryCallsTest {
         assertEquals(0.214f, ColorUtils.srgbToLinear(0.5f), 1e-3f);
     }
 
-    private static c_2 json(String text) {
-        return new c_2(new StringReader(text));
+    private static JsonReader json(String text) {
+        return new JsonReader(new StringReader(text));
     }
 
     @Test
     public void lottieValuesFromStaticValueAndKeyframes() throws Exception {
-        List<a<Float>> f = ColorUtils.loadFloatAnimation(json("{\"a\":1,\"k\":[2.5,9]}"), null).keyframes;
+        List<Keyframe<Float>> f = ColorUtils.loadFloatAnimation(json("{\"a\":1,\"k\":[2.5,9]}"), null).keyframes;
         assertEquals(2.5f, f.get(0).startValue, 0f);
         assertNull(f.get(0).endFrame);
-        assertEquals(4f, ColorUtils.loadPointAnimation(json("{\"k\":2}"), null).keyframes.get(0).startValue, 0f);
-        f = ColorUtils.loadPointAnimation(json("{\"k\":[{\"t\":0,\"s\":[1],\"e\":[3]},{\"t\":12,\"s\":[4]}]}"), null).keyframes;
+        assertEquals(4f, ColorUtils.loadDpFloatAnimation(json("{\"k\":2}"), null).keyframes.get(0).startValue, 0f);
+        f = ColorUtils.loadDpFloatAnimation(json("{\"k\":[{\"t\":0,\"s\":[1],\"e\":[3]},{\"t\":12,\"s\":[4]}]}"), null).keyframes;
         assertEquals(2f, f.get(0).startValue, 0f);
         assertEquals(6f, f.get(0).endValue, 0f);
         assertEquals(12f, f.get(0).endFrame, 0f);
         assertEquals(8f, f.get(1).startValue, 0f);
-        List<a<PointF>> p = ColorUtils.loadVectorAnimation(json("{\"k\":[3,4]}"), null).keyframes;
+        List<Keyframe<PointF>> p = ColorUtils.loadPointAnimation(json("{\"k\":[3,4]}"), null).keyframes;
         assertEquals(new PointF(6, 8), p.get(0).startValue);
-        assertEquals(new PointF(0.5f, 2f), ColorUtils.loadShapeAnimation(json("{\"k\":[50,200]}"), null).keyframes.get(0).startValue);
+        assertEquals(new PointF(0.5f, 2f), ColorUtils.loadScaleAnimation(json("{\"k\":[50,200]}"), null).keyframes.get(0).startValue);
     }
 
     private static void field(Parcel parcel, int id, int size, long value) {

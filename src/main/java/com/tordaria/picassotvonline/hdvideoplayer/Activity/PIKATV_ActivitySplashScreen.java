@@ -24,6 +24,9 @@ import e.g.e.y.q.l_2;
 
 import java.io.File;
 
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
     public static final int ZERO = 0;
 
@@ -31,25 +34,25 @@ public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
 
     /**
      * Unpacks "<zipfile()>.zip" from the app files directory into a directory of the same base
-     * name. The password from pass() is set only when f() returns true.
+     * name. The password from pass() is set only when isEncrypted() returns true.
      */
     public final void extractZip() {
         try {
             File zipFile = new File(getFilesDir().getAbsolutePath(), zipfile() + ".zip");
-            j.a.a.a ZipFile = new j.a.a.a(zipFile);
-            if (ZipFile.f())
-                ZipFile.l = pass().toCharArray();
+            ZipFile archive = new ZipFile(zipFile);
+            if (archive.isEncrypted())
+                archive.setPassword(pass().toCharArray());
             File fileDir = new File(getFilesDir().getAbsolutePath() + "/" + zipfile());
             // mkdir creates only this last level. That is enough because getFilesDir() already
             // exists.
             if (!fileDir.exists()) {
                 fileDir.mkdir();
             }
-            ZipFile.a(fileDir.getAbsolutePath());
-            // SplashReadyRunnable is posted only after a() returns. If the catch is taken, the
+            archive.extractAll(fileDir.getAbsolutePath());
+            // SplashReadyRunnable is posted only after extractAll returns. If the catch is taken, the
             // runnable is never posted.
             runOnUiThread(SplashReadyRunnable.instance);
-        } catch (j.a.a.c.a e) {
+        } catch (ZipException e) {
             e.printStackTrace();
             // The folder marks the archive as unpacked, so a failed unpack leaves none behind and
             // the next launch tries again.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
+import com.google.gson.Gson;
 import com.tordaria.picassotvonline.hdvideoplayer.Admanager.NetworkChecker;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.Movie;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.Webseries;
@@ -18,8 +19,6 @@ import app.movies.adapter.BannerPagerAdapter;
 import app.movies.adapter.WebseriesAdapter;
 import ads.BannerAdHelper;
 import app.screen.listener.WebseriesLoadTask;
-
-import e.g.f.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +76,7 @@ public class PIKATV_ActivityWebseries extends BannerAdHelper {
                 JSONArray jSONArray = jSONObject.getJSONArray("webseries");
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    Movie movie = new j_2().c(jSONObject2.toString(), Movie.class);
+                    Movie movie = new Gson().fromJson(jSONObject2.toString(), Movie.class);
                     Constant.getInstance().favoriteMovies.add(movie);
                 }
                 try {

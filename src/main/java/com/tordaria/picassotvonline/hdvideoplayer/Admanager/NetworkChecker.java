@@ -20,14 +20,14 @@ import com.loopj.android.http.RequestParams;
 
 import cz.msebera.android.httpclient.Header;
 
-import e.g.c.e.a;
-import e.g.d.a.j_2;
-import e.g.d.c.b_2;
-import e.g.d.c.c_2;
+import com.google.common.base.Charsets;
+import com.google.common.io.CharStreams;
+import com.google.common.io.Closer;
 import ads.AdSettings;
 import ads.lib.core.init.InitListener;
 import app.ads.NetworkCheckHandler;
 import app.ads.AdWaitTimer;
+import app.util.LineCollector;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,22 +95,20 @@ public class NetworkChecker {
         File file = new File(path);
         // A null charset fails here, before the file is opened.
         Objects.requireNonNull(encoding);
-        c_2 lineProcessor = new c_2();
-        b_2 closer = new b_2(b_2.k);
+        LineCollector lineProcessor = new LineCollector();
+        Closer closer = Closer.create();
         Object lines;
         try {
             InputStreamReader reader = new InputStreamReader(new FileInputStream(file), encoding);
             // Registering the reader with the closer closes it on both the success path and the
             // failure path.
-            closer.i.addFirst(reader);
-            lines = a.W(reader, lineProcessor);
+            closer.register(reader);
+            lines = CharStreams.readLines(reader, lineProcessor);
         } catch (Throwable e) {
             try {
-                // The failure is recorded on the closer first. If the call below returns, the
-                // failure is rethrown wrapped in RuntimeException.
-                closer.j = e;
-                j_2.c(e, IOException.class);
-                throw new RuntimeException(e);
+                // The failure is recorded on the closer first. An IOException or unchecked failure
+                // is rethrown as it is, any other wrapped in RuntimeException.
+                throw closer.rethrow(e, IOException.class);
             } finally {
                 closer.close();
             }
@@ -253,7 +251,7 @@ public class NetworkChecker {
             // <filesDir>/appdata/MovieDB.json.
             String folder = activity.getFilesDir().getAbsolutePath() + "/appdata/MovieDB.json";
             file = new File(folder);
-            return readFileText(file.getAbsolutePath().toString(), e.g.d.a.c_2.c);
+            return readFileText(file.getAbsolutePath().toString(), Charsets.UTF_8);
         } catch (Exception dd) {
             dd.printStackTrace();
             return null;

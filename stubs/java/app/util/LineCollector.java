@@ -1,13 +1,13 @@
-// Stand-in for the line collector Guava's readLines uses (obfuscated name): a Guava LineProcessor
-// that returns the lines read, in order.
-package e.g.d.c;
+// Stand-in for the line collector of Guava's Files.readLines (an anonymous class there, so with no
+// public name): a Guava LineProcessor that returns the lines read, in order.
+package app.util;
 
 import com.google.common.io.LineProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c_2 implements LineProcessor<List<String>> {
+public final class LineCollector implements LineProcessor<List<String>> {
     private final List<String> lines = new ArrayList<>();
 
     @Override

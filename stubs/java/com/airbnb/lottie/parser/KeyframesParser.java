@@ -1,33 +1,32 @@
-// Stand-in for Lottie's KeyframesParser (obfuscated name): reads an animatable property object,
+// Stand-in for Lottie's KeyframesParser: reads an animatable property object,
 // {"k": value} (one static keyframe) or {"k": [{"t": frame, "s": value, "e": value}, ...]}, into
 // keyframes whose values come from the value parser given. A keyframe without "e" ends where the next
 // one starts.
-package e.b.a.w0;
+package com.airbnb.lottie.parser;
 
-import android.util.JsonReader;
 import android.util.JsonToken;
 
-import e.b.a.d0;
-import e.b.a.w0.l0.c_2;
-import e.b.a.y0.a;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class t {
-    public static <T> List<a<T>> a(c_2 reader, d0 composition, float scale, k0<T> parser,
-            boolean multiDimensional) throws IOException {
-        JsonReader json = reader.json;
-        List<a<T>> keyframes = new ArrayList<>();
+public final class KeyframesParser {
+    public static <T> List<Keyframe<T>> parse(JsonReader reader, LottieComposition composition, float scale,
+            ValueParser<T> parser, boolean multiDimensional) throws IOException {
+        android.util.JsonReader json = reader.json;
+        List<Keyframe<T>> keyframes = new ArrayList<>();
         json.beginObject();
         while (json.hasNext()) {
             if (!json.nextName().equals("k")) {
                 json.skipValue();
             } else if (json.peek() != JsonToken.BEGIN_ARRAY) {
-                T value = parser.a(reader, scale);
-                keyframes.add(new a<>(value, value, 0f));
+                T value = parser.parse(reader, scale);
+                keyframes.add(new Keyframe<>(value, value, 0f));
             } else {
                 json.beginArray();
                 if (json.peek() == JsonToken.BEGIN_OBJECT) {
@@ -41,16 +40,16 @@ public final class t {
                     while (json.hasNext()) {
                         numbers.append(numbers.length() > 1 ? "," : "").append(json.nextDouble());
                     }
-                    T value = parser.a(new c_2(new StringReader(numbers.append(']').toString())), scale);
-                    keyframes.add(new a<>(value, value, 0f));
+                    T value = parser.parse(new JsonReader(new StringReader(numbers.append(']').toString())), scale);
+                    keyframes.add(new Keyframe<>(value, value, 0f));
                 }
                 json.endArray();
             }
         }
         json.endObject();
         for (int i = 0; i < keyframes.size() - 1; i++) {
-            a<T> keyframe = keyframes.get(i);
-            a<T> next = keyframes.get(i + 1);
+            Keyframe<T> keyframe = keyframes.get(i);
+            Keyframe<T> next = keyframes.get(i + 1);
             if (keyframe.endValue == null) {
                 keyframe.endValue = next.startValue;
             }
@@ -59,8 +58,9 @@ public final class t {
         return keyframes;
     }
 
-    private static <T> a<T> keyframe(c_2 reader, float scale, k0<T> parser) throws IOException {
-        JsonReader json = reader.json;
+    private static <T> Keyframe<T> keyframe(JsonReader reader, float scale, ValueParser<T> parser)
+            throws IOException {
+        android.util.JsonReader json = reader.json;
         float startFrame = 0f;
         T startValue = null;
         T endValue = null;
@@ -71,16 +71,16 @@ public final class t {
                     startFrame = (float) json.nextDouble();
                     break;
                 case "s":
-                    startValue = parser.a(reader, scale);
+                    startValue = parser.parse(reader, scale);
                     break;
                 case "e":
-                    endValue = parser.a(reader, scale);
+                    endValue = parser.parse(reader, scale);
                     break;
                 default:
                     json.skipValue();
             }
         }
         json.endObject();
-        return new a<>(startValue, endValue, startFrame);
+        return new Keyframe<>(startValue, endValue, startFrame);
     }
 }

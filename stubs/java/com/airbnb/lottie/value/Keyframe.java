@@ -1,14 +1,14 @@
-// Stand-in for Lottie's Keyframe (obfuscated name): start and end value and frame.
-package e.b.a.y0;
+// Stand-in for Lottie's Keyframe: start and end value and frame.
+package com.airbnb.lottie.value;
 
-public final class a<T> {
+public final class Keyframe<T> {
     public T startValue;
     public T endValue;
     public float startFrame;
     /** null for the last or only keyframe. */
     public Float endFrame;
 
-    public a(T startValue, T endValue, float startFrame) {
+    public Keyframe(T startValue, T endValue, float startFrame) {
         this.startValue = startValue;
         this.endValue = endValue;
         this.startFrame = startFrame;
