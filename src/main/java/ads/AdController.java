@@ -14,9 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.romainpiel.shimmer.ShimmerTextView;
 import com.unity3d.ads.IUnityAdsListener;
@@ -70,7 +77,7 @@ public class AdController {
     /**
      * Native ad
      */
-    public e.g.c.d.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     /**
      * Replaced on every interstitial load, including the back-unit fallback, so it holds only the
@@ -113,7 +120,7 @@ public class AdController {
         }
         AdRequest request = new AdRequest.Builder().build();
         final String finalId = id;
-        e.g.c.d.d.a.j(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         t client = v.f.b;
         g60 adapterCreator = new g60();
         m0 loaderBuilder = (m0) new e.g.c.d.a.z.a.n_2(client, activity, finalId, adapterCreator).d(activity, false);
@@ -125,11 +132,11 @@ public class AdController {
         } catch (RemoteException ex) {
             eg0.h("Failed to add google native ad listener", ex);
         }
-        e.g.c.d.a.d_2 adListener = new e.g.c.d.a.d_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(e.g.c.d.a.m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 AdController.this.nativeAd = null;
-                Log.e("AdGoogle", adError.b + " " + finalId);
+                Log.e("AdGoogle", adError.getMessage() + " " + finalId);
             }
         };
         try {
@@ -137,16 +144,16 @@ public class AdController {
         } catch (RemoteException ex) {
             eg0.h("Failed to set AdListener.", ex);
         }
-        e.g.c.d.a.f_2 adLoader;
+        AdLoader adLoader;
         // If building the loader throws, a substitute loader is built so the request below is
         // still issued without an exception.
         try {
-            adLoader = new e.g.c.d.a.f_2(activity, loaderBuilder.b(), h4.a);
+            adLoader = new AdLoader(activity, loaderBuilder.b(), h4.a);
         } catch (RemoteException ex) {
             eg0.e("Failed to build AdLoader.", ex);
-            adLoader = new e.g.c.d.a.f_2(activity, new h3(new i3()), h4.a);
+            adLoader = new AdLoader(activity, new h3(new i3()), h4.a);
         }
-        adLoader.a(request);
+        adLoader.loadAd(request);
     }
 
     /**
@@ -239,7 +246,7 @@ public class AdController {
         } else {
             NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.main_nativelayout, null);
             // Local copy because the field is cleared and reloaded at the end of this branch.
-            e.g.c.d.a.c0.b_2 nativeAd = this.nativeAd;
+            NativeAd nativeAd = this.nativeAd;
 
             // Set the media view.
             nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
@@ -255,60 +262,60 @@ public class AdController {
             nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
 
             // The headline and media content are always set.
-            ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
-            nativeAdView.getMediaView().setMediaContent(nativeAd.g());
+            ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+            nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
             // Optional assets are hidden when missing.
-            if (nativeAd.b() == null) {
+            if (nativeAd.getBody() == null) {
                 nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+                ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
             }
 
-            if (nativeAd.c() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
             // The icon uses GONE so its space collapses, while the other optional assets use
             // INVISIBLE and keep their space in the layout.
-            if (nativeAd.e() == null) {
+            if (nativeAd.getIcon() == null) {
                 nativeAdView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView) nativeAdView.getIconView()).setImageDrawable(
-                        nativeAd.e().a());
+                        nativeAd.getIcon().getDrawable());
                 nativeAdView.getIconView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.h() == null) {
+            if (nativeAd.getPrice() == null) {
                 nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
             } else {
                 nativeAdView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.h());
+                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
 
-            if (nativeAd.k() == null) {
+            if (nativeAd.getStore() == null) {
                 nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
             } else {
                 nativeAdView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.k());
+                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             }
 
-            if (nativeAd.j() == null) {
+            if (nativeAd.getStarRating() == null) {
                 nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 ((RatingBar) nativeAdView.getStarRatingView())
-                        .setRating(nativeAd.j().floatValue());
+                        .setRating(nativeAd.getStarRating().floatValue());
                 nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
-            if (nativeAd.a() == null) {
+            if (nativeAd.getAdvertiser() == null) {
                 nativeAdView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.a());
+                ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
@@ -318,10 +325,10 @@ public class AdController {
             nativeAdView.setNativeAd(nativeAd);
 
             // Attach video lifecycle callbacks when the media content has video.
-            if (nativeAd.g() != null) {
+            if (nativeAd.getMediaContent() != null) {
                 // A RemoteException while checking for video counts as no video, so the video
                 // callbacks are simply not attached.
-                e3 mediaContent = (e3) nativeAd.g();
+                e3 mediaContent = (e3) nativeAd.getMediaContent();
                 boolean hasVideoContent;
                 try {
                     hasVideoContent = mediaContent.a.j();
@@ -330,7 +337,7 @@ public class AdController {
                     hasVideoContent = false;
                 }
                 if (hasVideoContent) {
-                    e3 videoContent = (e3) nativeAd.g();
+                    e3 videoContent = (e3) nativeAd.getMediaContent();
                     try {
                         if (videoContent.a.e() != null) {
                             videoContent.b.b(videoContent.a.e());
@@ -338,7 +345,7 @@ public class AdController {
                     } catch (RemoteException ex) {
                         eg0.e("Exception occurred while getting video controller", ex);
                     }
-                    videoContent.b.a(new AdEventCallback(this));
+                    videoContent.b.setVideoLifecycleCallbacks(new AdEventCallback(this));
                 }
             }
 
@@ -373,24 +380,23 @@ public class AdController {
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         lastRequest = adRequest;
-        e.g.c.d.a.a0.a.b(activity, id, adRequest, new e.g.c.d.a.a0.b_2() {
+        InterstitialAd.load(activity, id, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(e.g.c.d.a.m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 adPrefs = new AdPrefs(activity);
                 String id = adPrefs.prefs.getString("InterstitialBack", adPrefs.context.getString(R.string.interstitialBack));
                 AdRequest adRequest = new AdRequest.Builder().build();
                 lastRequest = adRequest;
-                e.g.c.d.a.a0.a.b(activity, id, adRequest, new InterstitialLoadCallback(AdController.this, activity));
+                InterstitialAd.load(activity, id, adRequest, new InterstitialLoadCallback(AdController.this, activity));
             }
 
             @Override
-            public void b(Object ad) {
-                e.g.c.d.a.a0.a interstitialAd = (e.g.c.d.a.a0.a) ad;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 AdSettings.dismissLoadingDialog();
-                interstitialAd.e(activity);
+                interstitialAd.show(activity);
                 // InterstitialAdWrapper gets the controller and this activity through a
                 // CallbackHolder.
-                interstitialAd.c(new InterstitialAdWrapper(new CallbackHolder(AdController.this, activity)));
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdWrapper(new CallbackHolder(AdController.this, activity)));
             }
         });
     }
@@ -406,18 +412,17 @@ public class AdController {
         String id = adPrefs.prefs.getString("InterstitialBack", adPrefs.context.getString(R.string.interstitialBack));
         AdRequest adRequest = new AdRequest.Builder().build();
         lastRequest = adRequest;
-        e.g.c.d.a.a0.a.b(activity, id, adRequest, new e.g.c.d.a.a0.b_2() {
+        InterstitialAd.load(activity, id, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(e.g.c.d.a.m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 showUnityAd(activity);
             }
 
             @Override
-            public void b(Object ad) {
-                e.g.c.d.a.a0.a interstitialAd = (e.g.c.d.a.a0.a) ad;
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 AdSettings.dismissLoadingDialog();
-                interstitialAd.e(activity);
-                interstitialAd.c(new FullScreenAdCallback(AdController.this, activity));
+                interstitialAd.show(activity);
+                interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(AdController.this, activity));
             }
         });
     }

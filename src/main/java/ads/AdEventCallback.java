@@ -1,16 +1,16 @@
 package ads;
 
-import e.g.c.d.a.r;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * The controller argument is ignored and a() is empty, so attaching this changes no state.
+ * The controller argument is ignored and onVideoEnd() is empty, so attaching this changes no state.
  */
-public class AdEventCallback extends r.a {
+public class AdEventCallback extends VideoController.VideoLifecycleCallbacks {
     public AdEventCallback(AdController adController) {
     }
 
     @Override
-    public void a() {
+    public void onVideoEnd() {
 
     }
 }

@@ -58,10 +58,10 @@ public class BannerAdHelper extends c.b.c.k_2 {
                 adView.setImageView(img);
 
                 MediaView mediaView = adView.findViewById(R.id.ad_media);
-                // The media view stays hidden; the ImageView shows the first entry of f() instead.
+                // The media view stays hidden; the ImageView shows the first of getImages() instead.
                 mediaView.setVisibility(View.GONE);
 
-                img.setImageDrawable(NativeAdLoader.instance.nativeAd.f().get(0).a());
+                img.setImageDrawable(NativeAdLoader.instance.nativeAd.getImages().get(0).getDrawable());
 
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -72,47 +72,47 @@ public class BannerAdHelper extends c.b.c.k_2 {
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
                 adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-                ((TextView) adView.getHeadlineView()).setText(NativeAdLoader.instance.nativeAd.d());
-                ((TextView) adView.getBodyView()).setText(NativeAdLoader.instance.nativeAd.b());
+                ((TextView) adView.getHeadlineView()).setText(NativeAdLoader.instance.nativeAd.getHeadline());
+                ((TextView) adView.getBodyView()).setText(NativeAdLoader.instance.nativeAd.getBody());
 
-                ((Button) adView.getCallToActionView()).setText(NativeAdLoader.instance.nativeAd.c());
+                ((Button) adView.getCallToActionView()).setText(NativeAdLoader.instance.nativeAd.getCallToAction());
 
-                if (NativeAdLoader.instance.nativeAd.e() == null) {
+                if (NativeAdLoader.instance.nativeAd.getIcon() == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
                     ((ImageView) adView.getIconView()).setImageDrawable(
-                            NativeAdLoader.instance.nativeAd.e().a());
+                            NativeAdLoader.instance.nativeAd.getIcon().getDrawable());
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
                 // Missing optional fields use INVISIBLE so they keep their space; only the icon
                 // collapses with GONE.
-                if (NativeAdLoader.instance.nativeAd.h() == null) {
+                if (NativeAdLoader.instance.nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(NativeAdLoader.instance.nativeAd.h());
+                    ((TextView) adView.getPriceView()).setText(NativeAdLoader.instance.nativeAd.getPrice());
                 }
 
-                if (NativeAdLoader.instance.nativeAd.k() == null) {
+                if (NativeAdLoader.instance.nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(NativeAdLoader.instance.nativeAd.k());
+                    ((TextView) adView.getStoreView()).setText(NativeAdLoader.instance.nativeAd.getStore());
                 }
 
-                if (NativeAdLoader.instance.nativeAd.j() == null) {
+                if (NativeAdLoader.instance.nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     ((RatingBar) adView.getStarRatingView())
-                            .setRating(NativeAdLoader.instance.nativeAd.j().floatValue());
+                            .setRating(NativeAdLoader.instance.nativeAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (NativeAdLoader.instance.nativeAd.a() == null) {
+                if (NativeAdLoader.instance.nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(NativeAdLoader.instance.nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(NativeAdLoader.instance.nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 

@@ -2,11 +2,14 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Callbacks for the back interstitial: a() resumes the waiting caller once, and b() hands off to
- * the Unity fallback.
+ * Callbacks for the back interstitial: onAdDismissedFullScreenContent() resumes the waiting caller
+ * once, and onAdFailedToShowFullScreenContent() hands off to the Unity fallback.
  */
-public class FullScreenAdCallback extends e.g.c.d.a.l_2 {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     public final AdController controller;
     public final Activity activity;
 
@@ -17,12 +20,12 @@ public class FullScreenAdCallback extends e.g.c.d.a.l_2 {
 
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdSettings.dismissLoadingDialog();
         if (controller.closeListener != null) {
             controller.closeListener.onAdClosed();
@@ -31,7 +34,7 @@ public class FullScreenAdCallback extends e.g.c.d.a.l_2 {
     }
 
     @Override
-    public void b(e.g.c.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         controller.showUnityAd(activity);
     }
 }

@@ -1,10 +1,13 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Callbacks for the back interstitial; a() dismisses the loading dialog and runs the pending back
- * navigation.
+ * Callbacks for the back interstitial; onAdDismissedFullScreenContent() dismisses the loading
+ * dialog and runs the pending back navigation.
  */
-public class InterstitialAdWrapper extends e.g.c.d.a.l_2 {
+public class InterstitialAdWrapper extends FullScreenContentCallback {
     public final AdController.CallbackHolder wrapper;
 
     public InterstitialAdWrapper(AdController.CallbackHolder wrapper) {
@@ -12,7 +15,7 @@ public class InterstitialAdWrapper extends e.g.c.d.a.l_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdSettings.dismissLoadingDialog();
         // Clearing the listener after use keeps a later close from running navigation twice.
         if (wrapper.adController.closeListener != null) {
@@ -22,13 +25,13 @@ public class InterstitialAdWrapper extends e.g.c.d.a.l_2 {
     }
 
     @Override
-    public void b(e.g.c.d.a.a s) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Hands the stored activity to showUnityAd and leaves closeListener set.
         wrapper.adController.showUnityAd(wrapper.activity);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 
 }

@@ -2,11 +2,15 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Final step of loadInterstitial's fallback. A load error goes to showUnityAd, and a loaded ad is
  * shown with ReloadAdCallback attached.
  */
-public class InterstitialLoadCallback extends e.g.c.d.a.a0.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdController controller;
     public final Activity activity;
 
@@ -16,15 +20,14 @@ public class InterstitialLoadCallback extends e.g.c.d.a.a0.b_2 {
     }
 
     @Override
-    public void a(e.g.c.d.a.m_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         controller.showUnityAd(this.activity);
     }
 
     @Override
-    public void b(Object ad) {
-        e.g.c.d.a.a0.a interstitialAd = (e.g.c.d.a.a0.a) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         AdSettings.dismissLoadingDialog();
-        interstitialAd.e(this.activity);
-        interstitialAd.c(new ReloadAdCallback(this));
+        interstitialAd.show(this.activity);
+        interstitialAd.setFullScreenContentCallback(new ReloadAdCallback(this));
     }
 }

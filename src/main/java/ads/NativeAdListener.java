@@ -1,9 +1,11 @@
 package ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stores each loaded native ad on the controller, replacing any earlier one.
  */
-public final class NativeAdListener implements e.g.c.d.a.c0.b_2.c_2 {
+public final class NativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdController manager;
 
     public NativeAdListener(AdController manager) {
@@ -11,7 +13,7 @@ public final class NativeAdListener implements e.g.c.d.a.c0.b_2.c_2 {
     }
 
     @Override
-    public final void a(e.g.c.d.a.c0.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         this.manager.nativeAd = nativeAd;
     }
 }

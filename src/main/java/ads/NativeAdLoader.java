@@ -6,14 +6,15 @@ import android.content.SharedPreferences;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
-import e.g.c.d.a.c0.b_2;
-import e.g.c.d.a.d_2;
-import e.g.c.d.a.f_2;
-import e.g.c.d.a.m_2;
-import e.g.c.d.a.s;
 import e.g.c.d.a.z.a.h3;
 import e.g.c.d.a.z.a.h4;
 import e.g.c.d.a.z.a.i3;
@@ -33,7 +34,7 @@ import app.parcel.descriptor.qx;
  */
 public class NativeAdLoader {
     public static NativeAdLoader instance;
-    public b_2 nativeAd;
+    public NativeAd nativeAd;
     /**
      * Alternates between 0 and 1 on each loadNativeAd call.
      */
@@ -57,7 +58,7 @@ public class NativeAdLoader {
         }
         Log.e("IdNative",NativeString);
         // Rejects a null activity before the builder uses it as context.
-        e.g.c.d.d.a.j(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         t t2 = v.f.b;
         g60 g60 = new g60();
         m0 builder = (m0) new n_2(t2, activity, NativeString, g60).d(activity, false);
@@ -65,9 +66,9 @@ public class NativeAdLoader {
         try {
             // A successful load replaces nativeAd, which populateNativeAd renders on its next
             // call.
-            builder.R2(new e90(new b_2.c_2() {
+            builder.R2(new e90(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void a(b_2 nativeAd) {
+                public void onNativeAdLoaded(NativeAd nativeAd) {
                     NativeAdLoader.this.nativeAd = nativeAd;
                 }
             }));
@@ -75,42 +76,41 @@ public class NativeAdLoader {
             eg0.h("Failed to add google native ad listener", e);
         }
 
-        s.a builder2 = new s.a();
-        s build = new s(builder2);
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
 
         // If setting the options fails, the error is logged and the load continues without them.
         try {
-            builder.K2(new qx(4, false, -1, false, 1, new x3(build), false, 0, 0, false));
+            builder.K2(new qx(4, false, -1, false, 1, new x3(videoOptions), false, 0, 0, false));
         } catch (RemoteException e) {
             eg0.h("Failed to specify native ad options", e);
         }
 
         try {
-            builder.B3(new z3(new d_2() {
+            builder.B3(new z3(new AdListener() {
                 @Override
-                public void c(m_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("FailsNative", loadAdError.toString());
                     nativeAd = null;
                 }
 
                 @Override
-                public void b() {
+                public void onAdClosed() {
                 }
 
                 @Override
-                public void d() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void e() {
+                public void onAdLoaded() {
                 }
 
                 @Override
-                public void f() {
+                public void onAdOpened() {
                 }
 
                 @Override
-                public void w0() {
+                public void onAdClicked() {
                 }
             }));
         } catch (RemoteException e) {
@@ -118,14 +118,14 @@ public class NativeAdLoader {
         }
 
         // If building fails, a fallback loader is used so the request call below still runs.
-        f_2 build3;
+        AdLoader adLoader;
         try {
-            build3 = new f_2(activity, builder.b(), h4.a);
+            adLoader = new AdLoader(activity, builder.b(), h4.a);
         } catch (RemoteException e) {
             eg0.e("Failed to build AdLoader.", e);
-            build3 = new f_2(activity, new h3(new i3()), h4.a);
+            adLoader = new AdLoader(activity, new h3(new i3()), h4.a);
         }
         // Returns at once; the result arrives later through the callbacks registered above.
-        build3.a(new AdRequest(new AdRequest.a()));
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 }

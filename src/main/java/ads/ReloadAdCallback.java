@@ -1,10 +1,13 @@
 package ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Used after the fallback interstitial loads. It reaches the controller and activity through the
  * InterstitialLoadCallback that created it.
  */
-public class ReloadAdCallback extends e.g.c.d.a.l_2 {
+public class ReloadAdCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback parent;
 
     public ReloadAdCallback(InterstitialLoadCallback parent) {
@@ -12,12 +15,12 @@ public class ReloadAdCallback extends e.g.c.d.a.l_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdSettings.dismissLoadingDialog();
         if (parent.controller.closeListener != null) {
             parent.controller.closeListener.onAdClosed();
@@ -26,7 +29,7 @@ public class ReloadAdCallback extends e.g.c.d.a.l_2 {
     }
 
     @Override
-    public void b(e.g.c.d.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         parent.controller.showUnityAd(parent.activity);
     }
 }

@@ -9,11 +9,12 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.nativetemplates.TemplateView;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
-import e.g.c.d.a.f_2;
 import e.g.c.d.a.z.a.h3;
 import e.g.c.d.a.z.a.h4;
 import e.g.c.d.a.z.a.i3;
@@ -78,7 +79,7 @@ public class NativeAdAdapter extends WrappingAdapter {
                 Context context = adViewHolder.adContainer.getContext();
                 String unitId = config.unitId;
                 // Fails early on a null context, before any loader is built.
-                e.g.c.d.d.a.j(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 t clientFactory = v.f.b;
                 g60 adapterCreator = new g60();
                 Objects.requireNonNull(clientFactory);
@@ -106,20 +107,19 @@ public class NativeAdAdapter extends WrappingAdapter {
                     eg0.h("Failed to specify native ad options", e);
                 }
 
-                f_2 adLoader;
+                AdLoader adLoader;
                 try {
                     // If building fails, a loader around a fresh i3 is used instead, so the
                     // request below still has a target.
-                    adLoader = new f_2(context, loaderBuilder.b(), h4.a);
+                    adLoader = new AdLoader(context, loaderBuilder.b(), h4.a);
                 } catch (RemoteException e) {
                     eg0.e("Failed to build AdLoader.", e);
                     i3 fallbackLoader = new i3();
-                    adLoader = new f_2(context, new h3(fallbackLoader), h4.a);
+                    adLoader = new AdLoader(context, new h3(fallbackLoader), h4.a);
                 }
 
-                AdRequest.a requestBuilder = new AdRequest.a();
                 // Sends a default request. Results arrive on the listeners registered above.
-                adLoader.a(new AdRequest(requestBuilder));
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         } else {
             // Same mapping as c(). Position 10 with adInterval 4 reads wrapped item 10 - 11/5 = 8.

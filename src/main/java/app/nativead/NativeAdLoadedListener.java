@@ -3,12 +3,14 @@ package app.nativead;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.nativead.style.NativeAdStyle;
 
     /**
      * Receives a loaded native ad and shows it in the template matching the adapter's config type.
      */
-    public final class NativeAdLoadedListener implements e.g.c.d.a.c0.b_2.c_2 {
+    public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
         public final NativeAdAdapter adapter;
 
         public final NativeAdAdapter.AdViewHolder holder;
@@ -17,7 +19,7 @@ import app.nativead.style.NativeAdStyle;
             this.holder = holder;
         }
         @Override
-        public final void a(e.g.c.d.a.c0.b_2 nativeAd) {
+        public final void onNativeAdLoaded(NativeAd nativeAd) {
             final NativeAdAdapter nativeAdAdapter = this.adapter;
             final NativeAdAdapter.AdViewHolder adViewHolder = this.holder;
             Log.e("admobnative", "loaded");

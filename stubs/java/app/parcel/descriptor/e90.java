@@ -2,10 +2,10 @@
 // for the loader builder; never called, as no native ad loads.
 package app.parcel.descriptor;
 
-import e.g.c.d.a.c0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class e90 {
 
-    public e90(b_2.c_2 listener) {
+    public e90(NativeAd.OnNativeAdLoadedListener listener) {
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.nativead.style.NativeAdStyle;
 
 public class TemplateView extends FrameLayout {
@@ -17,6 +19,6 @@ public class TemplateView extends FrameLayout {
     public void setStyles(NativeAdStyle styles) {
     }
 
-    public void setNativeAd(e.g.c.d.a.c0.b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
     }
 }

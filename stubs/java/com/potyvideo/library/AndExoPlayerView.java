@@ -6,13 +6,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e.g.c.b.t1;
-import e.g.c.b.y0;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.HashMap;
 
 public class AndExoPlayerView extends FrameLayout {
-    public final t1 B = new t1();
+    public final SimpleExoPlayer player = new SimpleExoPlayer();
     private final PlayerView playerView;
 
     public AndExoPlayerView(Context context, AttributeSet attrs) {
@@ -22,8 +22,8 @@ public class AndExoPlayerView extends FrameLayout {
     }
 
     /** Builds the media item for a source with its request headers. */
-    public y0 b(String source, HashMap<String, String> headers) {
-        return new y0.c_2().d(source).b(headers).a();
+    public MediaItem buildMediaItem(String source, HashMap<String, String> headers) {
+        return new MediaItem.Builder().setUri(source).setDrmLicenseRequestHeaders(headers).build();
     }
 
     public PlayerView getPlayerView() {
@@ -32,13 +32,13 @@ public class AndExoPlayerView extends FrameLayout {
 
     /** ExoPlayer's PlayerView: holds the player it shows. */
     public static class PlayerView extends FrameLayout {
-        public t1 player;
+        public SimpleExoPlayer player;
 
         public PlayerView(Context context) {
             super(context);
         }
 
-        public void setPlayer(t1 player) {
+        public void setPlayer(SimpleExoPlayer player) {
             this.player = player;
         }
     }

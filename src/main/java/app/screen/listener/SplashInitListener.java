@@ -6,6 +6,8 @@ import ads.AdController;
 import ads.AdPrefs;
 import ads.NativeAdLoader;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivitySplashScreen;
 import com.tordaria.picassotvonline.hdvideoplayer.Admanager.NetworkChecker;
 import com.tordaria.picassotvonline.hdvideoplayer.Model.Movie;
@@ -20,7 +22,7 @@ import org.json.JSONObject;
  * Runs when the remote config task completes. It sets ad IDs, starts the ad SDKs and loads the
  * movie list.
  */
-public final class SplashInitListener implements e.g.c.d.k.d_2 {
+public final class SplashInitListener implements OnCompleteListener {
     public final PIKATV_ActivitySplashScreen activity;
 
     public final AdPrefs adConfig;
@@ -31,17 +33,17 @@ public final class SplashInitListener implements e.g.c.d.k.d_2 {
     }
 
     @Override
-    public final void a(e.g.c.d.k.i_2 task) {
+    public final void onComplete(Task task) {
         final PIKATV_ActivitySplashScreen activity = this.activity;
         final AdPrefs adConfig = this.adConfig;
 
         // On a failed task nothing below runs, including the movie list load.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             try {
-                Log.e("interstitial1", activity.remoteConfig.a("interstitial1"));
+                Log.e("interstitial1", activity.remoteConfig.getString("interstitial1"));
                 // An empty interstitial1 means no remote values, so the IDs bundled in resources
                 // are used.
-                if (activity.remoteConfig.a("interstitial1").equalsIgnoreCase("")) {
+                if (activity.remoteConfig.getString("interstitial1").equalsIgnoreCase("")) {
                     adConfig.saveAdIds(
                             activity.getString(R.string.interstitial1),
                             activity.getString(R.string.interstitial2),
@@ -53,19 +55,19 @@ public final class SplashInitListener implements e.g.c.d.k.d_2 {
                     );
                 } else {
                     adConfig.saveAdIds(
-                            activity.remoteConfig.a("interstitial1"),
-                            activity.remoteConfig.a("interstitial2"),
-                            activity.remoteConfig.a("interstitialBack"),
-                            activity.remoteConfig.a("appopen1"),
-                            activity.remoteConfig.a("appopen2"),
-                            activity.remoteConfig.a("native1"),
-                            activity.remoteConfig.a("native2")
+                            activity.remoteConfig.getString("interstitial1"),
+                            activity.remoteConfig.getString("interstitial2"),
+                            activity.remoteConfig.getString("interstitialBack"),
+                            activity.remoteConfig.getString("appopen1"),
+                            activity.remoteConfig.getString("appopen2"),
+                            activity.remoteConfig.getString("native1"),
+                            activity.remoteConfig.getString("native2")
                     );
                 }
                 // appLink is stored only when non-empty. Otherwise the previously saved link
                 // stays.
-                if (!activity.remoteConfig.a("appLink").equalsIgnoreCase("")) {
-                    final String link = activity.remoteConfig.a("appLink");
+                if (!activity.remoteConfig.getString("appLink").equalsIgnoreCase("")) {
+                    final String link = activity.remoteConfig.getString("appLink");
                     adConfig.editor.putString("AppLink", link).apply();
                 }
             } catch (final Exception e) {

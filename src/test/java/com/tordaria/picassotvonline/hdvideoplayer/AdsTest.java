@@ -157,7 +157,7 @@ public class AdsTest {
         TestSupport.settle(1);
         assertEquals(View.GONE, adRow.adContainer.getVisibility());
         // A later load that succeeds for the same row shows it again.
-        new NativeAdLoadedListener(adapter, adRow).a(null);
+        new NativeAdLoadedListener(adapter, adRow).onNativeAdLoaded(null);
         assertEquals(View.VISIBLE, adRow.adContainer.getVisibility());
     }
 
@@ -169,7 +169,7 @@ public class AdsTest {
         for (int k = 0; k < kinds.length; k++) {
             NativeAdAdapter adapter = NativeAdAdapter.AdAdapterBuilder.create("unit", new RecyclerView.e_2() { }, kinds[k]).build();
             NativeAdAdapter.AdViewHolder row = (NativeAdAdapter.AdViewHolder) adapter.h(new FrameLayout(RuntimeEnvironment.getApplication()), 900);
-            new NativeAdLoadedListener(adapter, row).a(null);
+            new NativeAdLoadedListener(adapter, row).onNativeAdLoaded(null);
             for (View t : new View[] {row.smallTemplate, row.customTemplate, row.mediumTemplate,
                     row.videoThemeTemplate, row.videoStatusTemplate}) {
                 assertEquals(kinds[k], t.getId() == shown[k], t.getVisibility() == View.VISIBLE);

@@ -181,6 +181,6 @@ public class LocalVideoTest {
         Intent play = TestSupport.nextStarted();
         assertEquals("/sdcard/Movies/alps.mp4", play.getStringExtra("url"));
         PIKATV_ActivityLocalVideoPlayer p = TestSupport.launch(PIKATV_ActivityLocalVideoPlayer.class, play);
-        assertEquals("/sdcard/Movies/alps.mp4", p.playerView.B.d.mediaItems.get(0).uri);
+        assertEquals("/sdcard/Movies/alps.mp4", p.playerView.player.player.mediaItems.get(0).uri);
     }
 }

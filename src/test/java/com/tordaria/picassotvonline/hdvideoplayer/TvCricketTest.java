@@ -10,6 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.*;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.LocalVideo.PIKATV_ActivityLocalVideoPlayer;
 
@@ -24,8 +26,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.net.Socket;
 
 import ads.AdSettings;
-import e.g.c.b.t1;
-import e.g.c.b.y0;
 import stubs.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,8 +108,8 @@ public class TvCricketTest {
         for (int i = 0; i < 3; i++) {
             PIKATV_ActivityLocalVideoPlayer p = TestSupport.launch(PIKATV_ActivityLocalVideoPlayer.class,
                     to(PIKATV_ActivityLocalVideoPlayer.class, urls[i]));
-            t1 player = p.playerView.B;
-            y0 item = player.d.mediaItems.get(0);
+            SimpleExoPlayer player = p.playerView.player;
+            MediaItem item = player.player.mediaItems.get(0);
             assertEquals(urls[i], item.uri);
             assertEquals(types[i], item.mimeType);
             assertEquals("bar", item.headers.get("foo"));

@@ -1,15 +1,12 @@
-// Stand-in for Google Mobile Ads AdRequest: an empty request; AdRequest.a is its Builder under the obfuscated name.
+// Stand-in for Google Mobile Ads AdRequest: an empty request, made by its Builder.
 package com.google.android.gms.ads;
 
 public class AdRequest {
 
-    public AdRequest(a builder) {
+    protected AdRequest(Builder builder) {
     }
 
-    public static class a {
-    }
-
-    public static class Builder extends a {
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

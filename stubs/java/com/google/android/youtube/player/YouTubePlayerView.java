@@ -6,23 +6,23 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e.g.c.f.a.d_2;
 import e.g.c.f.a.g.p;
 
-public class YouTubePlayerView extends FrameLayout implements d_2.e_2 {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     public final b j = new b();
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Does the initialize; keeps the player it made so it can be read back. */
+    /** Does the initialize (an internal whose name is obfuscated in the real library too); keeps the player it
+     * made so it can be read back. */
     public static final class b {
         public p player;
 
-        public void b(YouTubePlayerView view, String developerKey, d_2.b_2 listener) {
+        public void b(YouTubePlayerView view, String developerKey, YouTubePlayer.OnInitializedListener listener) {
             player = new p();
-            listener.a(view, player, false);
+            listener.onInitializationSuccess(view, player, false);
         }
     }
 }

@@ -15,19 +15,23 @@ import com.tordaria.picassotvonline.hdvideoplayer.Activity.NotificationToll.Noti
 import com.tordaria.picassotvonline.hdvideoplayer.Admanager.NetworkChecker;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 
-import e.g.e.g_2;
-import e.g.e.y.j_2;
-import e.g.e.y.o;
-import e.g.e.y.p;
-import e.g.e.y.q.d_2;
-import e.g.e.y.q.l_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateStep;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.IgnoreFetchResponseStep;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsStep;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.FetchStep;
 
 import java.io.File;
 
 public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
     public static final int ZERO = 0;
 
-    public j_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
     /**
      * Unpacks "<zipfile()>.zip" from the app files directory into a directory of the same base
@@ -75,9 +79,9 @@ public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splashscreen);
         startService(new Intent(PIKATV_ActivitySplashScreen.this, NotificationServices.class));
-        g_2 firebaseApp = g_2.c();
-        firebaseApp.a();
-        remoteConfig = firebaseApp.d.a(p.class).c();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        remoteConfig = firebaseApp.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         // The extracted directory acts as the marker. Once it exists, later launches skip starting
         // SplashAssetCopier; a failed unpack removes it again.
         if (!new File(getFilesDir().getAbsolutePath() + "/" + zipfile()).exists()) {
@@ -89,19 +93,19 @@ public class PIKATV_ActivitySplashScreen extends BannerAdHelper {
         if (NetworkChecker.isNetworkConnected(PIKATV_ActivitySplashScreen.this)) {
             registerurl();
 
-            o.b_2 configSettings = new o.b_2();
-            configSettings.a = 1L;
-            o settings = new o(configSettings, null);
-            e.g.c.d.d.a.b(remoteConfig.b, new e.g.e.y.a(remoteConfig, settings));
+            FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
+            configSettings.minimumFetchInterval = 1L;
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(configSettings, null);
+            Tasks.call(remoteConfig.executor, new SetConfigSettingsStep(remoteConfig, settings));
 
             final AdPrefs adPrefs = new AdPrefs(this);
             // Fetch the remote config with the stored minimum interval, activate it and continue
-            l_2 fetchHandler = remoteConfig.f;
-            // Falls back to l_2.i when no interval has been stored yet.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", l_2.i);
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+            // Falls back to the 12-hour default when no interval has been stored yet.
+            long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
             // SplashInitListener is registered with this activity, so it runs only after fetch and
             // activation finish.
-            fetchHandler.e_3.b().h(fetchHandler.c, new d_2(fetchHandler, minimumFetchInterval)).n(e.g.e.y.b_2.a_4).o(remoteConfig.b, new e.g.e.y.c_2(remoteConfig)).b(this, new SplashInitListener(this, adPrefs));
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchStep(fetchHandler, minimumFetchInterval)).onSuccessTask(IgnoreFetchResponseStep.INSTANCE).onSuccessTask(remoteConfig.executor, new ActivateStep(remoteConfig)).addOnCompleteListener(this, new SplashInitListener(this, adPrefs));
         } else {
             // When offline, no fetch is made and SplashInitListener never runs. The asset thread
             // above may still have started.

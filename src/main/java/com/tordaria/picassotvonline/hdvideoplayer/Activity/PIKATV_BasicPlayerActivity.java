@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.Toast;
 
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
-import e.g.c.f.a.b_2;
-import e.g.c.f.a.c_2;
-import e.g.c.f.a.d_2;
 import e.g.c.f.a.g.l_2;
 import e.g.c.f.a.g.n_2;
 import e.g.c.f.a.g.o;
@@ -21,15 +21,15 @@ import java.util.Objects;
 /**
  * Full-screen player for the YouTube video whose id arrives in the "id" extra.
  */
-public class PIKATV_BasicPlayerActivity extends b_2 implements d_2.b_2 {
+public class PIKATV_BasicPlayerActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
     @Override
-    public void a(d_2.e_2 provider, d_2 youTubePlayer, boolean z) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         if (youTubePlayer == null) {
             return;
         }
-        // The video is requested at offset 0 only when z is false. When z is true, no video is
-        // requested here.
-        if (!z) {
+        // The video is requested at offset 0 only when the player was not restored. A restored
+        // player keeps its video, so none is requested here.
+        if (!wasRestored) {
             String videoId = getIntent().getStringExtra("id");
             p playerImpl = (p) youTubePlayer;
             try {
@@ -39,7 +39,7 @@ public class PIKATV_BasicPlayerActivity extends b_2 implements d_2.b_2 {
                 throw new l_2(e);
             }
         }
-        d_2.d_3 stateListener = new d_2.d_3() {
+        YouTubePlayer.PlayerStateChangeListener stateListener = new YouTubePlayer.PlayerStateChangeListener() {
         };
         p playerImpl = (p) youTubePlayer;
         try {
@@ -47,7 +47,7 @@ public class PIKATV_BasicPlayerActivity extends b_2 implements d_2.b_2 {
         } catch (RemoteException e) {
             throw new l_2(e);
         }
-        d_2.c_2 playbackListener = new d_2.c_2() {
+        YouTubePlayer.PlaybackEventListener playbackListener = new YouTubePlayer.PlaybackEventListener() {
         };
         try {
             playerImpl.b.g4(new o(playerImpl, playbackListener));
@@ -57,7 +57,7 @@ public class PIKATV_BasicPlayerActivity extends b_2 implements d_2.b_2 {
     }
 
     @Override
-    public void b(d_2.e_2 provider, c_2 initResult) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initResult) {
         // Length 1 is Toast.LENGTH_LONG.
         Toast.makeText(this, "Failed to initialize.", 1).show();
     }

@@ -91,6 +91,6 @@ public class NativeAdView extends FrameLayout {
         storeView = view;
     }
 
-    public void setNativeAd(e.g.c.d.a.c0.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

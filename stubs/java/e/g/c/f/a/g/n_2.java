@@ -1,10 +1,10 @@
 // Stand-in for the YouTube Android Player API's internal PlayerStateChangeListener wrapper (obfuscated name).
 package e.g.c.f.a.g;
 
-import e.g.c.f.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 public final class n_2 {
 
-    public n_2(p player, d_2.d_3 listener) {
+    public n_2(p player, YouTubePlayer.PlayerStateChangeListener listener) {
     }
 }

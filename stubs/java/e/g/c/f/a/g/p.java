@@ -4,9 +4,9 @@ package e.g.c.f.a.g;
 
 import android.os.RemoteException;
 
-import e.g.c.f.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public final class p implements d_2 {
+public final class p implements YouTubePlayer {
     public final EmbeddedPlayer b = new EmbeddedPlayer();
 
     public static final class EmbeddedPlayer {

@@ -5,11 +5,10 @@ import android.view.WindowManager;
 
 import c.b.c.k_2;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.tordaria.picassotvonline.hdvideoplayer.R;
 import com.potyvideo.library.AndExoPlayerView;
-
-import e.g.c.b.t1;
-import e.g.c.b.y0;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -42,32 +41,32 @@ public class PIKATV_ActivityLocalVideoPlayer  extends k_2 {
             extension = my_url.substring(dot + 1, my_url.length());
         }
         String type = extension.toLowerCase();
-        y0 mediaItem;
+        MediaItem mediaItem;
         if ("mp4".equals(type)) {
-            mediaItem = playerView.b(my_url, headers);
+            mediaItem = playerView.buildMediaItem(my_url, headers);
         } else if ("m3u8".equals(type)) {
-            y0.c_2 builder = new y0.c_2();
-            builder.d(my_url);
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(my_url);
             // Only m3u8 sources get an explicit HLS MIME type. The default branch sets none.
-            builder.c = "application/x-mpegURL";
-            builder.b(headers);
-            mediaItem = builder.a();
+            builder.mimeType = "application/x-mpegURL";
+            builder.setDrmLicenseRequestHeaders(headers);
+            mediaItem = builder.build();
         } else if ("mp3".equals(type)) {
-            mediaItem = playerView.b(my_url, headers);
+            mediaItem = playerView.buildMediaItem(my_url, headers);
         } else {
-            y0.c_2 builder = new y0.c_2();
-            builder.d(my_url);
-            builder.b(headers);
-            mediaItem = builder.a();
+            MediaItem.Builder builder = new MediaItem.Builder();
+            builder.setUri(my_url);
+            builder.setDrmLicenseRequestHeaders(headers);
+            mediaItem = builder.build();
         }
-        playerView.getPlayerView().setPlayer(playerView.B);
-        playerView.B.s(true);
-        t1 player = playerView.B;
-        player.b0();
+        playerView.getPlayerView().setPlayer(playerView.player);
+        playerView.player.setPlayWhenReady(true);
+        SimpleExoPlayer player = playerView.player;
+        player.verifyApplicationThread();
         // The media item is set only after the player is attached to the view and told to start
         // when ready.
-        player.d.b(Collections.singletonList(mediaItem));
-        playerView.B.d();
+        player.player.setMediaItems(Collections.singletonList(mediaItem));
+        playerView.player.prepare();
 
     }
 

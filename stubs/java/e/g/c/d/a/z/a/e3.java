@@ -5,12 +5,11 @@ package e.g.c.d.a.z.a;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.MediaContent;
-
-import e.g.c.d.a.r;
+import com.google.android.gms.ads.VideoController;
 
 public class e3 implements MediaContent {
     public IMediaContent a;
-    public r b;
+    public VideoController b;
 
     /** The media content binder. */
     public interface IMediaContent {

@@ -6,8 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-
-import e.g.c.d.a.m_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public class h3 {
     private final z3 adListener;
@@ -27,7 +26,7 @@ public class h3 {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.a.c(m_2.noFill());
+                    adListener.a.onAdFailedToLoad(LoadAdError.noFill());
                 }
             }
         });

@@ -1,12 +1,12 @@
 // Stand-in for a Google Mobile Ads internal (obfuscated e.g.c.d.a.z.a.z3): wraps the AdListener a.
 package e.g.c.d.a.z.a;
 
-import e.g.c.d.a.d_2;
+import com.google.android.gms.ads.AdListener;
 
 public class z3 {
-    public final d_2 a;
+    public final AdListener a;
 
-    public z3(d_2 listener) {
+    public z3(AdListener listener) {
         a = listener;
     }
 }

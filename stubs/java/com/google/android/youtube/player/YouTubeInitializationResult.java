@@ -1,0 +1,5 @@
+// Stand-in for the YouTube Android Player API's YouTubeInitializationResult.
+package com.google.android.youtube.player;
+
+public final class YouTubeInitializationResult {
+}
