@@ -59,9 +59,9 @@ public class NativeAdLoader {
         Log.e("IdNative",NativeString);
         // Rejects a null activity before the builder uses it as context.
         Preconditions.checkNotNull(activity, "context cannot be null");
-        t t2 = v.f.b;
-        g60 g60 = new g60();
-        m0 builder = (m0) new n_2(t2, activity, NativeString, g60).d(activity, false);
+        t clientFactory = v.f.b;
+        g60 adapterCreator = new g60();
+        m0 builder = (m0) new n_2(clientFactory, activity, NativeString, adapterCreator).d(activity, false);
 
         try {
             // A successful load replaces nativeAd, which populateNativeAd renders on its next

@@ -56,14 +56,14 @@ public class PIKATV_ActivityLiveCricketScore extends BannerAdHelper {
                 this.webView.goBack();
             } else {
                 try {
-                    androidx.appcompat.app.AlertDialog.Builder aVar = new androidx.appcompat.app.AlertDialog.Builder(PIKATV_ActivityLiveCricketScore.this);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(PIKATV_ActivityLiveCricketScore.this);
                     View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_exitdialog, null);
-                    TextView textView = (TextView) inflate.findViewById(R.id.btnstay);
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.btnback);
-                    textView.setOnClickListener(new CricketDismissListener( this ));
-                    textView2.setOnClickListener(new CricketCloseListener(this));
-                    aVar.setView(inflate);
-                    exitDialog = aVar.create();
+                    TextView stayButton = (TextView) inflate.findViewById(R.id.btnstay);
+                    TextView backButton = (TextView) inflate.findViewById(R.id.btnback);
+                    stayButton.setOnClickListener(new CricketDismissListener( this ));
+                    backButton.setOnClickListener(new CricketCloseListener(this));
+                    builder.setView(inflate);
+                    exitDialog = builder.create();
                     // The prompt cannot be dismissed by tapping outside or by back, so only its
                     // stay and back buttons act.
                     exitDialog.setCanceledOnTouchOutside(false);

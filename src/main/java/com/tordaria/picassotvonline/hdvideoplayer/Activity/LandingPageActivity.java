@@ -29,14 +29,14 @@ public class LandingPageActivity extends BannerAdHelper {
     @Override
     public void onBackPressed() {
         try {
-            AlertDialog.Builder aVar = new AlertDialog.Builder(LandingPageActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(LandingPageActivity.this);
             View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_exitdialog, null);
-            Button textView = (Button) inflate.findViewById(R.id.btnstay);
-            Button textView2 = (Button) inflate.findViewById(R.id.btnback);
-            textView.setOnClickListener(new LandingDismissListener(this));
-            textView2.setOnClickListener(new LandingExitListener(this));
-            aVar.setView(inflate);
-            exitDialog = aVar.create();
+            Button stayButton = (Button) inflate.findViewById(R.id.btnstay);
+            Button backButton = (Button) inflate.findViewById(R.id.btnback);
+            stayButton.setOnClickListener(new LandingDismissListener(this));
+            backButton.setOnClickListener(new LandingExitListener(this));
+            builder.setView(inflate);
+            exitDialog = builder.create();
             exitDialog.setCanceledOnTouchOutside(false);
             // The prompt cannot be cancelled, so neither back nor an outside tap closes it.
             exitDialog.setCancelable(false);

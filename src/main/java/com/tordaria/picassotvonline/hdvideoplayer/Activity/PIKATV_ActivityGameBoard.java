@@ -128,14 +128,14 @@ public class PIKATV_ActivityGameBoard extends BannerAdHelper {
                 this.webView.goBack();
             } else {
                 try {
-                    AlertDialog.Builder aVar = new AlertDialog.Builder(PIKATV_ActivityGameBoard.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(PIKATV_ActivityGameBoard.this);
                     View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup_exitdialog, null);
-                    Button textView = (Button) inflate.findViewById(R.id.btnstay);
-                    Button textView2 = (Button) inflate.findViewById(R.id.btnback);
-                    textView.setOnClickListener(new GameBoardDismissListener(this));
-                    textView2.setOnClickListener(new GameBoardExitListener(this));
-                    aVar.setView(inflate);
-                    exitDialog = aVar.create();
+                    Button stayButton = (Button) inflate.findViewById(R.id.btnstay);
+                    Button backButton = (Button) inflate.findViewById(R.id.btnback);
+                    stayButton.setOnClickListener(new GameBoardDismissListener(this));
+                    backButton.setOnClickListener(new GameBoardExitListener(this));
+                    builder.setView(inflate);
+                    exitDialog = builder.create();
                     // The prompt can be closed only through its stay and back buttons.
                     exitDialog.setCanceledOnTouchOutside(false);
                     exitDialog.setCancelable(false);

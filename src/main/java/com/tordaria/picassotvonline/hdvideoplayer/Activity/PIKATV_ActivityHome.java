@@ -237,9 +237,8 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
         if (NetworkChecker.isNetworkConnected(PIKATV_ActivityHome.this)) {
 
             // close the navigation drawer if it is open
-            DrawerLayout drawerLayout2 = this.drawerLayout;
-            View drawerView = drawerLayout2.findDrawerWithGravity(3);
-            boolean isOpen = drawerView != null ? drawerLayout2.isDrawerOpen(drawerView) : false;
+            View drawerView = drawerLayout.findDrawerWithGravity(3);
+            boolean isOpen = drawerView != null ? drawerLayout.isDrawerOpen(drawerView) : false;
             if (isOpen) {
                 this.drawerLayout.closeDrawer(8388611);
             }
