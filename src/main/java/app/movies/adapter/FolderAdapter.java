@@ -1,6 +1,7 @@
 package app.movies.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +67,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 			holder.nameText.setText(folder.getName());
 			// Video counts show unless the "total" preference is stored as false. A missing
 			// preference counts as true.
-			if (activity.getSharedPreferences("total", 0).getBoolean("total", true)) {
+			if (activity.getSharedPreferences("total", Context.MODE_PRIVATE).getBoolean("total", true)) {
 				holder.totalText.setVisibility(View.VISIBLE);
 				holder.totalText.setText(folder.getTotalVideos() + " Videos");
 			} else {

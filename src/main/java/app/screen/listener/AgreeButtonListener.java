@@ -26,10 +26,9 @@ public class AgreeButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        if (this.termsLayout.getVisibility() == 0) {
-            this.termsLayout.setVisibility(8);
-            this.nextLayout.setVisibility(0);
+        if (this.termsLayout.getVisibility() == View.VISIBLE) {
+            this.termsLayout.setVisibility(View.GONE);
+            this.nextLayout.setVisibility(View.VISIBLE);
             this.agreeButton.setText("Agree");
         } else {
             this.dashboard.installDialog.dismiss();

@@ -1,5 +1,6 @@
 package app.screen.listener;
 
+import android.view.View;
 import com.tordaria.picassotvonline.hdvideoplayer.Activity.PIKATV_ActivityChannelList;
 import com.tordaria.picassotvonline.hdvideoplayer.Utils.Constant;
 
@@ -12,8 +13,8 @@ public class ChannelListRefresher implements Constant.CompletionListener {
 
     @Override
     public void onComplete() {
-        // 8 is View.GONE, so the progress layout takes no space once loading completes.
-        this.activity.progressLayout.setVisibility(8);
+        // The progress layout takes no space once loading completes.
+        this.activity.progressLayout.setVisibility(View.GONE);
         this.activity.adapter.notifyDataSetChanged();
     }
 }

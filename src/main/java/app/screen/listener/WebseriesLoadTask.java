@@ -36,7 +36,7 @@ public class WebseriesLoadTask implements Runnable {
     @Override
     public void run() {
         RecyclerView recyclerView = activity.findViewById(R.id.rvcategory);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(
             new CategoryAdapter(
                 activity,
@@ -85,9 +85,9 @@ public class WebseriesLoadTask implements Runnable {
                 @Override
                 public void run() {
                     Context context = activity;
-                    // Mode 0 is MODE_PRIVATE; the string resource is the fallback ad key when
+                    // The string resource is the fallback ad key when
                     // "Native1" is not stored.
-                    SharedPreferences prefs = context.getSharedPreferences("OnlineAd", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
                     prefs.edit();
                     String key = prefs.getString("Native1", context.getString(R.string.native1));
                     // The native adapter wraps the static web series adapter rather than replacing

@@ -39,6 +39,7 @@ public class GamesTest {
         base = TestSupport.server();
         AdSettings.getInstance().interstitialEnabled = false;
         AdSettings.getInstance().nativeEnabled = true;
+        AdSettings.getInstance().clicksBeforeAd = 2;
         while (TestSupport.nextStarted() != null) ;
     }
 

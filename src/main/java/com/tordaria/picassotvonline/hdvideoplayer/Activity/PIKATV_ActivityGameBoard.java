@@ -3,6 +3,7 @@ package com.tordaria.picassotvonline.hdvideoplayer.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -69,17 +71,17 @@ public class PIKATV_ActivityGameBoard extends BannerAdHelper {
         // The window feature is requested before setContentView, because Android rejects feature
         // requests after content is set.
         requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_gameboard);
         nativeAdLayout=findViewById(R.id.Llnative);
-        // An "islan" value of 1 requests orientation 0 and hides the native slot. Any other value,
-        // including a missing extra, requests orientation 1 and fills that slot.
+        // An "islan" value of 1 requests landscape and hides the native slot. Any other value,
+        // including a missing extra, requests portrait and fills that slot.
         if(getIntent().getIntExtra("islan",0)==1){
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             nativeAdLayout.setVisibility(View.GONE);
         }
         else {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             CustomTabLauncher.getInstance().showBanner(this,nativeAdLayout);
         }
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.Llprogress);

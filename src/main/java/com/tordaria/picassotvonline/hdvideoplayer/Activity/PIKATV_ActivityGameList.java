@@ -1,6 +1,7 @@
 package com.tordaria.picassotvonline.hdvideoplayer.Activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -205,11 +206,11 @@ public class PIKATV_ActivityGameList extends BannerAdHelper {
             AdManager.loadingDialog.setCancelable(false);
 
 
-            // ColorDrawable(0) is fully transparent, so only the inflated loader layout is
+            // A transparent ColorDrawable, so only the inflated loader layout is
             // visible.
             AdManager.loadingDialog.getWindow().
 
-                    setBackgroundDrawable(new ColorDrawable(0));
+                    setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
             AdManager.loadingDialog.show();

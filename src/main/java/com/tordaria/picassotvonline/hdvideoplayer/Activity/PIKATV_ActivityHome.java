@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -128,7 +130,7 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
         // Back and outside touches cannot close it, so the user must pick Agree or Exit.
         dialog.setCancelable(false);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         dialog.show();
@@ -141,8 +143,8 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
 
         setContentView(R.layout.activity_home);
 
-        // Mode 0 is MODE_PRIVATE. The agreement is shown on every launch until the flag is saved.
-        preferences= getSharedPreferences("MY_PREFS_NAME", 0);
+        // The agreement is shown on every launch until the flag is saved.
+        preferences= getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE);
         if (!preferences.getBoolean("isagreement", false))
         {showAgreement(PIKATV_ActivityHome.this);
         }
@@ -163,9 +165,8 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rvcategory);
         RecyclerView movieListView = (RecyclerView) findViewById(R.id.rvAllMovieList);
 
-        // Orientation 0 is horizontal (categories) and 1 is vertical (movie list).
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        movieListView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        movieListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ArrayList arrayList = new ArrayList();
         // Starts at index 9, skipping the first nine movies. With 12 movies the list holds indices
         // 9 to 11; with 9 or fewer it is empty.
@@ -177,7 +178,7 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
         // With native ads enabled, the movie adapter is wrapped by the builder's adapter. The ad
         // unit comes from "OnlineAd" prefs, falling back to R.string.native1.
         if(AdSettings.getInstance().nativeEnabled){
-            SharedPreferences pref = getSharedPreferences("OnlineAd", 0);
+            SharedPreferences pref = getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = pref.edit();
 
 
@@ -237,10 +238,10 @@ public class PIKATV_ActivityHome extends BannerAdHelper {
         if (NetworkChecker.isNetworkConnected(PIKATV_ActivityHome.this)) {
 
             // close the navigation drawer if it is open
-            View drawerView = drawerLayout.findDrawerWithGravity(3);
+            View drawerView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
             boolean isOpen = drawerView != null ? drawerLayout.isDrawerOpen(drawerView) : false;
             if (isOpen) {
-                this.drawerLayout.closeDrawer(8388611);
+                this.drawerLayout.closeDrawer(Gravity.START);
             }
             if (view.getId() == R.id.LlShare) {
                 try {

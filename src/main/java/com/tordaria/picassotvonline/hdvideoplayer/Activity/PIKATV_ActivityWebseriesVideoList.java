@@ -60,8 +60,8 @@ public class PIKATV_ActivityWebseriesVideoList extends BannerAdHelper {
                 public void run() {
                     Context context = PIKATV_ActivityWebseriesVideoList.this;
                     // The ad unit id is read from the "OnlineAd" preferences key "Native1",
-                    // falling back to the native1 string resource. Mode 0 is private.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("OnlineAd", 0);
+                    // falling back to the native1 string resource.
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     NativeAdAdapter.AdAdapterBuilder builder = NativeAdAdapter.AdAdapterBuilder.create(sharedPreferences.getString("Native1", context.getString(R.string.native1)), PIKATV_ActivityWebseriesVideoList.this.adapter, "webSeries");
                     builder.config.adInterval = 5;

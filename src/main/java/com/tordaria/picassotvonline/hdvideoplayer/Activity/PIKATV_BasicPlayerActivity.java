@@ -2,6 +2,7 @@ package com.tordaria.picassotvonline.hdvideoplayer.Activity;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
@@ -58,8 +59,7 @@ public class PIKATV_BasicPlayerActivity extends YouTubeBaseActivity implements Y
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult initResult) {
-        // Length 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this, "Failed to initialize.", 1).show();
+        Toast.makeText(this, "Failed to initialize.", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PIKATV_BasicPlayerActivity extends YouTubeBaseActivity implements Y
         // bar.
         requestWindowFeature(1);
         // 1024 is FLAG_FULLSCREEN, passed as both the flag and the mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_basic_player);
         YouTubePlayerView playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
         String developerKey = Constant.youtubeApiKey;

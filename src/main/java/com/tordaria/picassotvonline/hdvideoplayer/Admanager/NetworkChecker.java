@@ -142,7 +142,7 @@ public class NetworkChecker {
 
     public void openNextScreen(Activity activity) {
 
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("OnlineAd", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("OnlineAd", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // initialCount comes from the config's start_screen. At 1 or more, the guide shows until
         // the intro preference is true, and this activity finishes. Otherwise the landing page

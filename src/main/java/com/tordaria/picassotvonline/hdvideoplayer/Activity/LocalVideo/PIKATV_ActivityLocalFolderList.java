@@ -191,7 +191,7 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
 
         @Override
         public void onPostExecute(Void aVoid) {
-            SharedPreferences sharedPreferences = PIKATV_ActivityLocalFolderList.this.getSharedPreferences("folder", 0);
+            SharedPreferences sharedPreferences = PIKATV_ActivityLocalFolderList.this.getSharedPreferences("folder", Context.MODE_PRIVATE);
             Gson gson = new Gson();
             PIKATV_ActivityLocalFolderList.this.hiddenFolders = gson.fromJson(sharedPreferences.getString("hildeFolder", ""), new TypeToken<ArrayList<Folder>>() {
             }.getType());
@@ -305,7 +305,7 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
         });
         dismissButton.setOnClickListener(view -> headerLayout.setVisibility(View.GONE));
         sortType = PreferenceManager.getDefaultSharedPreferences(this).getInt("sort_type", 3);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         menuButton.setOnClickListener(view -> {
             PopupMenu popupMenu = new PopupMenu(activity, view);
             popupMenu.setOnMenuItemClickListener(item -> {
