@@ -282,11 +282,11 @@ public class PIKATV_ActivityVideoPlayer extends BannerAdHelper {
                     if (count == -1) {
                         break;
                     }
-                    total += (long) count;
+                    total += count;
                     // Example: 512000 of 1024000 bytes gives 100*512000/1024000 = 50. Multiplying
                     // before dividing keeps integer precision.
                     if (fileLength > 0)
-                        publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) fileLength)))});
+                        publishProgress("" + (int) (100 * total / fileLength));
                     output.write(data, ZERO, count);
                 }
                 output.flush();

@@ -72,10 +72,10 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
         // The exponent picks the unit letter. For 1536 bytes with si false, log is 1, giving "1.5
         // KB". With si true it is "1.5 kB". A long never goes past exponent 6, the last of the six
         // letters.
-        int log = (int) (Math.log((double) bytes) / Math.log((double) i));
+        int log = (int) (Math.log(bytes) / Math.log(i));
         String unit = "" + ((si ? "kMGTPE" : "KMGTPE").charAt(log - 1));
         Locale locale = Locale.US;
-        return String.format(locale, "%.1f %sB", new Object[]{Double.valueOf(((double) bytes) / Math.pow((double) i, (double) log)), unit});
+        return String.format(locale, "%.1f %sB", bytes / Math.pow(i, log), unit);
     }
 
     public static String formatDate(long millis) {
@@ -281,7 +281,7 @@ public class PIKATV_ActivityLocalFolderList extends BannerAdHelper {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_folder_list);
+        setContentView(R.layout.activity_folder_list);
         activity = this;
         showNativeAd(this, (LinearLayout) findViewById(R.id.banner));
         searchButton = (ImageView) findViewById(R.id.ivSearch);
