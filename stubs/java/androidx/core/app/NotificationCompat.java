@@ -60,7 +60,11 @@ public class NotificationCompat {
 
         // The app passes true.
         public Builder setAutoCancel(boolean autoCancel) {
-            mNotification.flags |= Notification.FLAG_AUTO_CANCEL;
+            if (autoCancel) {
+                mNotification.flags |= Notification.FLAG_AUTO_CANCEL;
+            } else {
+                mNotification.flags &= ~Notification.FLAG_AUTO_CANCEL;
+            }
             return this;
         }
 
